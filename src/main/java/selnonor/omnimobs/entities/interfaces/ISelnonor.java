@@ -1,0 +1,8 @@
+package selnonor.omnimobs.entities.interfaces;
+
+/**
+ * Marker for Selnonor entities.
+ */
+public interface ISelnonor
+{
+}

@@ -1,0 +1,67 @@
+package selnonor.omnimobs.mixin;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import selnonor.omnimobs.entities.interfaces.IDataCommandImmune;
+import selnonor.omnimobs.util.EntityUtil;
+
+import java.util.List;
+import java.util.Objects;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.NbtPathArgument;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.server.commands.data.DataAccessor;
+import net.minecraft.server.commands.data.DataCommands;
+import net.minecraft.world.entity.Entity;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(value = DataCommands.class, priority = Integer.MAX_VALUE)
+public class DataCommandsMixin {
+
+    @Inject(at = @At("HEAD"), method = "mergeData", cancellable = true)
+    private static void cancelMergeData(CommandSourceStack commandSourceStack, DataAccessor dataAccessor, CompoundTag compoundTag, CallbackInfoReturnable<Integer> cir) throws CommandSyntaxException {
+        // Every entity in the source's level is scanned, so the cost grows with the entity count.
+        // requireNonNull throws if m_81373_() is null, before any target is checked.
+        for (Entity target : EntityUtil.getAllEntities(Objects.requireNonNull(commandSourceStack.m_81373_()).m_9236_())) {
+            // Cancels only when an entity's m_20148_() equals the target data's "UUID" and that
+            // entity is IDataCommandImmune. The loop carries on after a match, which changes
+            // nothing.
+            if (target.m_20148_().equals(dataAccessor.m_6184_().m_128342_("UUID")) && target instanceof IDataCommandImmune) {
+                cir.cancel();
+            }
+        }
+    }
+
+    @Inject(at = @At("HEAD"), method = "manipulateData", cancellable = true)
+    private static void cancelModifyData(
+            CommandContext<CommandSourceStack> commandContext,
+            DataCommands.DataProvider dataProvider,
+            DataCommands.DataManipulator dataManipulator,
+            List<Tag> list,
+            CallbackInfoReturnable<Integer> cir
+    ) throws CommandSyntaxException {
+        // Unlike the merge and remove handlers, this one tests the command source's m_81373_()
+        // against IDataCommandImmune, not the data target.
+        if (commandContext.getSource().m_81373_() instanceof IDataCommandImmune) {
+            cir.cancel();
+        }
+    }
+
+    @Inject(at = @At("HEAD"), method = "removeData", cancellable = true)
+    private static void cancelRemoveData(CommandSourceStack commandSourceStack, DataAccessor dataAccessor, NbtPathArgument.NbtPath nbtPath, CallbackInfoReturnable<Integer> cir) throws CommandSyntaxException {
+        // This uses the same UUID scan and null rule as mergeData, so removal is blocked on
+        // exactly the same entities.
+        for (Entity target : EntityUtil.getAllEntities(Objects.requireNonNull(commandSourceStack.m_81373_()).m_9236_())) {
+            if (target.m_20148_().equals(dataAccessor.m_6184_().m_128342_("UUID")) && target instanceof IDataCommandImmune) {
+                cir.cancel();
+            }
+        }
+    }
+}
