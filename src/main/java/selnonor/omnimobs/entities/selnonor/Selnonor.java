@@ -195,6 +195,9 @@ public class Selnonor extends BossEntity implements ISelnonor, Cloneable, IDataC
         // Counts 5 down to -1. The parry animation shows while the timer is 0 or more, which
         // covers the six values 5 to 0.
         if(f_19804_.m_135370_(DATA_PARRY_TIMER) >= 0) f_19804_.m_135381_(DATA_PARRY_TIMER, f_19804_.m_135370_(DATA_PARRY_TIMER) - 1);
+        if(f_19804_.m_135370_(DATA_DODGE_ANIMATION_TIMER) >= 0) f_19804_.m_135381_(DATA_DODGE_ANIMATION_TIMER, f_19804_.m_135370_(DATA_DODGE_ANIMATION_TIMER) - 1);
+        if(f_19804_.m_135370_(DATA_SITTING_ANIMATION_TIMER) > 0) f_19804_.m_135381_(DATA_SITTING_ANIMATION_TIMER, f_19804_.m_135370_(DATA_SITTING_ANIMATION_TIMER) - 1);
+        if(f_19804_.m_135370_(DATA_STOP_SITTING_ANIMATION_TIMER) > 0) f_19804_.m_135381_(DATA_STOP_SITTING_ANIMATION_TIMER, f_19804_.m_135370_(DATA_STOP_SITTING_ANIMATION_TIMER) - 1);
     }
 
     protected void playAnimations() {

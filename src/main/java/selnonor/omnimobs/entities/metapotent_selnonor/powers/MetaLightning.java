@@ -45,7 +45,7 @@ public class MetaLightning extends ColouredLightning {
             }
         }
         // The effect runs whether or not an owner is set.
-        VFXUtil.explosionVfx(5, 10, this.m_20182_(), new Vec3(this.getColour()).m_82490_(255), this.m_9236_(), true);
+        VFXUtil.explosionVfx(5, 10, this.m_20182_(), new Vec3(this.getColour()), this.m_9236_(), true);
     }
 
 }

@@ -1,0 +1,22 @@
+// Stand-in for Mojang's com.mojang.blaze3d.vertex.Tesselator (not Mojang's code): the shared immediate-mode builder.
+package com.mojang.blaze3d.vertex;
+
+public class Tesselator {
+    private static final Tesselator INSTANCE = new Tesselator();
+    private final BufferBuilder builder = new BufferBuilder(2097152);
+
+    /** getInstance */
+    public static Tesselator m_85913_() {
+        return INSTANCE;
+    }
+
+    /** getBuilder */
+    public BufferBuilder m_85915_() {
+        return this.builder;
+    }
+
+    /** end: draws what the builder holds */
+    public void m_85914_() {
+        BufferUploader.m_231202_(this.builder.m_231175_());
+    }
+}

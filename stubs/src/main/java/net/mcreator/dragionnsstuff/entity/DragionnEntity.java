@@ -1,0 +1,13 @@
+// Stand-in for the Dragionn's Stuff mod's DragionnEntity (not that mod's code): a plain monster; Omni-Mobs only checks
+// its type.
+package net.mcreator.dragionnsstuff.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+public class DragionnEntity extends Monster {
+    public DragionnEntity(EntityType<? extends Monster> type, Level level) {
+        super(type, level);
+    }
+}

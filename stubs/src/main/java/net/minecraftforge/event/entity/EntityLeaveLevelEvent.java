@@ -1,0 +1,19 @@
+// Stand-in for Forge 47's net.minecraftforge.event.entity.EntityLeaveLevelEvent (not Forge's code): posted when an
+// entity is removed from a level.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public class EntityLeaveLevelEvent extends EntityEvent {
+    private final Level level;
+
+    public EntityLeaveLevelEvent(Entity entity, Level level) {
+        super(entity);
+        this.level = level;
+    }
+
+    public Level getLevel() {
+        return this.level;
+    }
+}
