@@ -4,12 +4,15 @@ import selnonor.omnimobs.CommonConfig;
 import selnonor.omnimobs.OmniMobs;
 import selnonor.omnimobs.Tests;
 import selnonor.omnimobs.entities.base.BossEntity;
+import selnonor.omnimobs.entities.base.RemoveDeadEntities;
+import selnonor.omnimobs.entities.selnonor.powers.Respawning;
 import selnonor.omnimobs.items.EntityRemover;
 import selnonor.omnimobs.util.EntityUtil;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.EntityTeleportEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -50,6 +53,14 @@ public class Events {
         }
         if (!isPlayer) {
             event.setCanceled(true);
+        }
+    }
+
+    @SubscribeEvent
+    public static void onServerTick(TickEvent.ServerTickEvent event) {
+        if (event.phase == TickEvent.Phase.START) {
+            RemoveDeadEntities.tick();
+            Respawning.tick();
         }
     }
 

@@ -8,7 +8,7 @@
 //   tickServer()                       one tick: queued tasks, ServerTickEvent START, tick count, the level (with
 //                                      LevelTickEvent START/END around it), time packet every 20 ticks, ServerTickEvent END
 //   execute(Runnable)                  queues a task run at the start of the next tick
-//   stopServer()                       saves level.snbt, posts LevelEvent.Unload, unloads every entity
+//   stopServer()                       closes connections, saves level.snbt, posts LevelEvent.Unload, unloads every entity
 //   removePlayer(ServerPlayer)         a disconnected (kicked) player leaves the level
 package net.minecraft.server;
 
@@ -30,6 +30,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.nbt.TagParser;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundSetTimePacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -172,8 +173,10 @@ public class MinecraftServer {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, haveTime, this));
     }
 
-    /** Saves, then posts LevelEvent.Unload and unloads the level's entities (players included). */
+    /** Saves, then posts LevelEvent.Unload and unloads the level's entities (players included). The client has left,
+     * so the players' connections are closed first and nothing more is sent. */
     public void stopServer() throws IOException {
+        for (ServerPlayer player : this.players) player.f_8906_.disconnectReason = Component.m_237113_("Server closed");
         CompoundTag save = new CompoundTag();
         save.m_128359_("Time", Long.toString(this.overworld.m_46467_()));
         save.m_128365_("Blocks", this.overworld.saveBlocks());

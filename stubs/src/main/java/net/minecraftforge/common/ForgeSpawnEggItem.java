@@ -1,57 +1,24 @@
-// Stand-in for Forge 47's net.minecraftforge.common.ForgeSpawnEggItem (not Forge's code): a spawn egg whose entity
-// type comes from a supplier (a RegistryObject resolved later). Used on a block on the server it spawns the type like
-// vanilla's SpawnEggItem: inside the clicked block when that block has no collision shape, otherwise in the block on
-// the clicked face; centred, with a random yaw. One egg is used up unless the player is in creative mode. The two
-// colours only tint the egg's texture, which nothing here draws.
+// Stand-in for Forge 47's net.minecraftforge.common.ForgeSpawnEggItem (not Forge's code): a vanilla spawn egg whose
+// entity type comes from a supplier (a RegistryObject resolved later).
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.Mth;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.SpawnEggItem;
 
-public class ForgeSpawnEggItem extends Item {
+public class ForgeSpawnEggItem extends SpawnEggItem {
     private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
 
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties props) {
-        super(props);
+        super(null, backgroundColor, highlightColor, props);
         this.typeSupplier = type;
     }
 
+    @Override
     protected EntityType<? extends Mob> getDefaultType() {
         return this.typeSupplier.get();
-    }
-
-    @Override
-    public InteractionResult m_6225_(UseOnContext context) {
-        Level level = context.m_43725_();
-        if (!(level instanceof ServerLevel)) return InteractionResult.SUCCESS;
-        ItemStack stack = context.m_43722_();
-        BlockPos clicked = context.m_8083_();
-        BlockPos pos = level.m_8055_(clicked).m_60812_(level, clicked).m_83281_() ? clicked : clicked.m_121945_(context.m_43719_());
-        Entity entity = this.getDefaultType().m_20615_(level);
-        if (entity != null) {
-            float yaw = Mth.m_14177_(level.f_46441_.m_188501_() * 360.0F);
-            entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, yaw, 0.0F);
-            if (entity instanceof Mob mob) {
-                mob.m_5616_(yaw);
-                mob.m_5618_(yaw);
-            }
-            if (level.m_7967_(entity)) {
-                Player player = context.m_43723_();
-                if (player == null || !player.m_7500_()) stack.m_41774_(1);
-            }
-        }
-        return InteractionResult.CONSUME;
     }
 }

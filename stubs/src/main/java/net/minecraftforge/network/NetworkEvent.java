@@ -20,10 +20,6 @@ public class NetworkEvent {
             this.sender = sender;
         }
 
-        public NetworkDirection getDirection() {
-            return this.direction;
-        }
-
         /** The player who sent a client-to-server message; null on the client. */
         public ServerPlayer getSender() {
             return this.sender;
@@ -31,10 +27,6 @@ public class NetworkEvent {
 
         public void setPacketHandled(boolean packetHandled) {
             this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return this.packetHandled;
         }
 
         /** Runs the work now when already on the receiving side's thread, otherwise queues it there. */

@@ -74,15 +74,20 @@ public abstract class Entity implements EntityAccess {
     public EntityDimensions f_19815_;
     public float f_19816_;
     public boolean f_19861_, f_19862_, f_19863_;
+    /** noCulling (drawn even when its box is off screen). */
     public boolean f_19811_;
+    /** noPhysics (moves through the ground). */
+    public boolean f_19794_;
     public boolean f_19812_;
     public boolean f_19864_;
     public boolean f_19798_;
     public float f_19789_;
     public float f_19793_ = 0.6F;
+    private float walkDist;
+    private int nextStep = 1;
     public int f_19797_;
     public int f_19802_;
-    public int f_19831_;
+    public int f_19831_ = -1;
     private int airSupply = 300;
     public boolean invulnerable, silent, noGravity, customNameVisible;
     @Nullable
@@ -423,10 +428,10 @@ public abstract class Entity implements EntityAccess {
 
     /**
      * Moves by the given amount against the level's ground: a column higher than the step height blocks the horizontal
-     * part, landing stops the fall and applies fall damage.
+     * part, landing stops the fall and applies fall damage; an entity buried in the ground does not sink further.
      */
     public void m_6478_(MoverType type, Vec3 move) {
-        if (this.f_19811_) {
+        if (this.f_19794_) {
             this.m_6034_(this.m_20185_() + move.f_82479_, this.m_20186_() + move.f_82480_, this.m_20189_() + move.f_82481_);
             return;
         }
@@ -441,9 +446,15 @@ public abstract class Entity implements EntityAccess {
             horizontal = true;
         }
         boolean vertical = false;
-        if (y < ground && (this.m_20186_() >= ground - 1.0E-7D || ground - y <= Math.max(this.f_19793_, 1.0F))) {
-            y = ground;
-            vertical = true;
+        if (y < ground) {
+            if (this.m_20186_() >= ground - 1.0E-7D || ground - y <= Math.max(this.f_19793_, 1.0F)) {
+                y = ground;
+                vertical = true;
+            } else if (move.f_82480_ < 0.0D) {
+                // Buried in the ground: the blocks below hold it where it is.
+                y = this.m_20186_();
+                vertical = true;
+            }
         }
         this.f_19862_ = horizontal;
         this.f_19863_ = vertical;
@@ -454,6 +465,13 @@ public abstract class Entity implements EntityAccess {
         Vec3 motion = this.m_20184_();
         if (horizontal || vertical) this.m_20334_(horizontal ? 0.0D : motion.f_82479_, vertical ? 0.0D : motion.f_82480_, horizontal ? 0.0D : motion.f_82481_);
         this.checkFallDamage(y - oldY, onGround);
+        double dx = x - this.f_19854_, dz = z - this.f_19856_;
+        this.walkDist += (float) Math.sqrt(dx * dx + dz * dz) * 0.6F;
+        if (type == MoverType.SELF && onGround && !this.m_20159_() && this.walkDist > this.nextStep) {
+            this.nextStep = (int) this.walkDist + 1;
+            BlockPos below = new BlockPos(Mth.m_14107_(x), Mth.m_14107_(y) - 1, Mth.m_14107_(z));
+            this.m_7355_(below, this.f_19853_.m_8055_(below));
+        }
     }
 
     private void checkFallDamage(double dy, boolean onGround) {

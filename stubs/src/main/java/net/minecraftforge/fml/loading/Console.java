@@ -19,6 +19,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -37,6 +38,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Console {
     private static final String HELP = String.join("\n",
             "Minecraft commands (a leading / is optional): summon, give, tp, kick, data, setblock, particle, gamemode, ...",
+            "  (give <item> [count] gives to the player)",
             "slot <0-8>            select a hotbar slot",
             "use                   right click with the held item",
             "sneak-use | shift-use right click while sneaking (Shift held)",
@@ -84,8 +86,14 @@ public class Console {
         try {
             switch (cmd) {
                 case "quit", "exit" -> {
-                    if (this.game.isWorldOpen()) this.game.closeWorld();
+                    try {
+                        if (this.game.isWorldOpen()) this.game.closeWorld();
+                    } catch (RuntimeException e) {
+                        this.out.println("Error while leaving the world: " + e);
+                        e.printStackTrace(this.out);
+                    }
                     this.out.println("Bye.");
+                    this.out.flush();
                     return false;
                 }
                 case "help" -> this.out.println(HELP);
@@ -167,10 +175,16 @@ public class Console {
         }
     }
 
-    /** A Minecraft command, run as the player with permission level 4; its feedback is printed here. */
+    /**
+     * A Minecraft command, sent like a chat command: the server runs it as the player (permission level 4) during the
+     * next tick, which is run; its feedback is printed here. "give <item> [count]" is short for "give @s <item> [count]".
+     */
     private void command(String command) {
+        String[] t = command.split("\\s+");
+        if (t[0].equals("give") && (t.length == 2 || t.length == 3) && isItem(t[1])) command = "give @s" + command.substring(4);
+        String line = command;
         List<String> feedback = new ArrayList<>();
-        this.game.onServer(() -> {
+        this.game.server().execute(() -> {
             ServerPlayer p = this.game.player();
             CommandSource sink = new CommandSource() {
                 @Override
@@ -195,8 +209,9 @@ public class Console {
             };
             CommandSourceStack source = new CommandSourceStack(sink, p.m_20182_(), p.m_20155_(), (ServerLevel) p.m_9236_(), 4,
                     p.m_7755_().getString(), p.m_5446_(), this.game.server(), p);
-            this.game.server().m_129892_().m_230957_(source, command);
+            this.game.server().m_129892_().m_230957_(source, line);
         });
+        this.tick(1);
         feedback.forEach(this.out::println);
         if (feedback.isEmpty()) this.out.println("(no feedback)");
     }
@@ -306,6 +321,14 @@ public class Console {
         this.out.println(client);
     }
 
+    private static boolean isItem(String id) {
+        try {
+            return ForgeRegistries.ITEMS.containsKey(new ResourceLocation(id));
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
     private static String describe(Entity e) {
         String s = String.format(Locale.ROOT, "%d %s at %.2f %.2f %.2f", e.m_19879_(), ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()), e.m_20185_(), e.m_20186_(), e.m_20189_());
         if (e instanceof LivingEntity l) s += String.format(Locale.ROOT, " health %.2f/%.2f", l.m_21223_(), l.m_21233_());
@@ -316,13 +339,19 @@ public class Console {
         return stack.m_41619_() ? "empty" : stack.m_41613_() + " " + ForgeRegistries.ITEMS.getKey(stack.m_41720_());
     }
 
+    /** The client's boss events, and the GUI draws of the last frame (the boss overlay draws its bars and text). */
     private void boss() {
         String text = this.game.onClient(() -> {
             StringBuilder b = new StringBuilder();
             for (LerpingBossEvent e : Minecraft.m_91087_().f_91065_.m_93090_().f_93699_.values()) {
                 b.append(String.format(Locale.ROOT, "%s: %.1f%%%n", e.m_18861_().getString(), e.m_142717_() * 100));
             }
-            return b.length() == 0 ? "No boss bars." : b.toString().trim();
+            if (b.length() == 0) return "No boss bars.";
+            b.append("drawn in the last frame:");
+            for (String l : Minecraft.m_91087_().frameReport().split("\n")) {
+                if (l.trim().startsWith("gui ") && !l.contains("widgets.png")) b.append('\n').append(l);
+            }
+            return b.toString();
         });
         this.out.println(text);
     }

@@ -99,17 +99,21 @@ public class Game {
     /** Leaves the world: the client leaves, the server saves and unloads its level and stops. */
     public void closeWorld() {
         if (this.server == null) throw new IllegalStateException("The world is not open");
-        this.onClient(() -> {
-            Minecraft.m_91087_().leaveWorld();
-            return null;
-        });
-        this.onServer(() -> {
-            this.server.stopServer();
-            ServerLifecycleHooks.handleServerStopped(this.server);
-            return null;
-        });
+        MinecraftServer s = this.server;
         this.server = null;
         this.player = null;
+        try {
+            this.onClient(() -> Minecraft.m_91087_().leaveWorld());
+        } finally {
+            this.onServer(() -> {
+                try {
+                    s.stopServer();
+                } finally {
+                    ServerLifecycleHooks.handleServerStopped(s);
+                }
+                return null;
+            });
+        }
     }
 
     /**
@@ -130,13 +134,17 @@ public class Game {
             });
             this.ticks++;
             if (this.onClient(() -> Minecraft.m_91087_().f_91073_ == null)) {
-                this.onServer(() -> {
-                    this.server.stopServer();
-                    ServerLifecycleHooks.handleServerStopped(this.server);
-                    return null;
-                });
+                MinecraftServer s = this.server;
                 this.server = null;
                 this.player = null;
+                this.onServer(() -> {
+                    try {
+                        s.stopServer();
+                    } finally {
+                        ServerLifecycleHooks.handleServerStopped(s);
+                    }
+                    return null;
+                });
                 return false;
             }
         }

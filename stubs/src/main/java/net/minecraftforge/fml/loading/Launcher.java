@@ -31,7 +31,11 @@ public class Launcher {
         try {
             new Console(game, System.out).run(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)), System.console() != null);
         } finally {
-            game.shutdown();
+            try {
+                game.shutdown();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
         System.exit(0);
     }

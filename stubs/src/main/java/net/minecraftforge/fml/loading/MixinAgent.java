@@ -76,6 +76,16 @@ public class MixinAgent {
         });
     }
 
+    /** Loads every mixin target now, so a mixin that cannot apply stops the start rather than a later class load. */
+    public static void audit() {
+        if (instrumentation == null) {
+            System.err.println("[MixinAgent] not active (the stubs jar was not given as -javaagent): no mixin is applied");
+            return;
+        }
+        MixinEnvironment.getCurrentEnvironment().audit();
+        System.out.println("[MixinAgent] applied " + CONFIGS);
+    }
+
     private static byte[] transform(ClassLoader loader, String name, Class<?> redefined, byte[] bytes) {
         if (loader != ClassLoader.getSystemClassLoader() || name == null || redefined != null || skipped(name)) return null;
         if (TRANSFORMING.get()) {

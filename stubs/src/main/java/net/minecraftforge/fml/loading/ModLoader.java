@@ -71,6 +71,7 @@ public class ModLoader {
                 // a holder the stand-in does not have
             }
         }
+        MixinAgent.audit();
         ModList.get().add("minecraft");
         ModList.get().add("forge");
 
@@ -81,7 +82,8 @@ public class ModLoader {
             if (ds == null) throw new IllegalStateException("dragionns_stuff/META-INF/mods.toml is not on the class path");
             files.add(readModFile(ds, "dragionns_stuff/META-INF/mods.toml"));
         }
-        files.removeIf(f -> f.modIds.stream().anyMatch(MODS::containsKey));
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        files.removeIf(f -> !f.modIds.stream().allMatch(seen::add));
         // a file whose mods must come after another file's mods is constructed later
         files.sort(Comparator.comparingInt(f -> f.after.stream().anyMatch(a -> files.stream().anyMatch(o -> o != f && o.modIds.contains(a))) ? 1 : 0));
         for (ModFile f : files) f.modIds.forEach(ModList.get()::add);

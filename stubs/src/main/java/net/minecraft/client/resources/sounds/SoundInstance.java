@@ -3,6 +3,7 @@ package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
 
 public interface SoundInstance {
     /** getLocation */
@@ -13,4 +14,9 @@ public interface SoundInstance {
 
     /** isLooping */
     boolean m_7775_();
+
+    /** createUnseededRandom */
+    static RandomSource m_235150_() {
+        return RandomSource.m_216327_();
+    }
 }

@@ -1,0 +1,49 @@
+package selnonor.omnimobs.network;
+
+import selnonor.omnimobs.util.EntityUtil;
+
+import java.util.function.Supplier;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkEvent;
+
+public class S2CSyncPlayerSetDeltaMovement {
+    private final int entity;
+    private final double x;
+    private final double y;
+    private final double z;
+
+    public S2CSyncPlayerSetDeltaMovement(int entity, double x, double y, double z) {
+        this.entity = entity;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public S2CSyncPlayerSetDeltaMovement(FriendlyByteBuf buf) {
+        this(buf.readInt(), buf.readDouble(), buf.readDouble(), buf.readDouble());
+    }
+
+    public void encode (FriendlyByteBuf buf) {
+        buf.writeInt(this.entity);
+        buf.writeDouble(this.x);
+        buf.writeDouble(this.y);
+        buf.writeDouble(this.z);
+    }
+
+    public void handle (Supplier<NetworkEvent.Context> context) {
+        context.get().enqueueWork(() -> {
+            if (Minecraft.m_91087_().f_91073_ != null) {
+                Entity entity = Minecraft.m_91087_().f_91073_.m_6815_(this.entity);
+                if (entity != null) {
+                    // The player's motion is client-authoritative, so the server's change is applied here.
+                    EntityUtil.forceSetDeltaMovement(entity, new Vec3(this.x, this.y, this.z));
+                    context.get().setPacketHandled(true);
+                }
+            }
+        });
+    }
+}
