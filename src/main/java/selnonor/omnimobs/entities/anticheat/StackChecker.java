@@ -28,8 +28,12 @@ public class StackChecker {
         return isBadCall(OMNIMOBS_OR_MINECRAFT, false, 1, 2);
     }
 
+    /**
+     * No mod frame among the two callers: a Minecraft method the mod's own override called (such
+     * as Entity.load from BossEntity.load) still counts as the mod.
+     */
     public static boolean notCalledFromOmniMobs() {
-        return isBadCall(OMNIMOBS, false, 1, 1);
+        return isBadCall(OMNIMOBS, true, 1, 2);
     }
 
     /**
