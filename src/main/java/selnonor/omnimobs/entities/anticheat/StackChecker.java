@@ -49,12 +49,17 @@ public class StackChecker {
      * the window is judged on the frames it has.
      */
     public static boolean isBadCall(String[] allowed, boolean anyAllowed, int start, int depth) {
-        List<String> frames = StackWalker.getInstance().walk(s -> s
+        List<String> all = StackWalker.getInstance().walk(s -> s
                 .map(StackWalker.StackFrame::getClassName)
                 .filter(name -> !name.equals(StackChecker.class.getName()) && !isTransparent(name))
-                .skip(start)
-                .limit(depth)
+                .limit(start + depth + 16L)
                 .collect(Collectors.toList()));
+        // A mixin handler is merged into its target class, so the frames of that class at the top
+        // (handler, then the injected method) together are frame 0.
+        int first = 1;
+        while (first < all.size() && all.get(first).equals(all.get(0))) first++;
+        int from = Math.min(all.size(), first + start - 1);
+        List<String> frames = all.subList(from, Math.min(all.size(), from + depth));
         if (frames.isEmpty()) return false;
         for (String frame : frames) {
             boolean ok = isAllowed(frame, allowed);

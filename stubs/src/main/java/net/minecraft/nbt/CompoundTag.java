@@ -142,6 +142,11 @@ public class CompoundTag implements Tag {
         return this.tags.get(key);
     }
 
+    /** getAllKeys */
+    public java.util.Set<String> m_128431_() {
+        return this.tags.keySet();
+    }
+
     public void m_128473_(String key) {
         this.tags.remove(key);
     }

@@ -10,6 +10,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 
 public class LocalPlayer extends AbstractClientPlayer {
@@ -43,6 +44,12 @@ public class LocalPlayer extends AbstractClientPlayer {
             this.m_150109_().m_6836_(i, p.m_150109_().m_8020_(i).m_41777_());
         }
         this.m_150109_().f_35977_ = p.m_150109_().f_35977_;
+    }
+
+    /** sendSystemMessage: the local player shows it in its own chat. */
+    @Override
+    public void m_213846_(Component message) {
+        this.chatLog.add(message.getString());
     }
 
     @Override

@@ -47,7 +47,9 @@ public class TeleportCommand {
         for (Entity entity : targets) {
             EntityTeleportEvent.TeleportCommand event = new EntityTeleportEvent.TeleportCommand(entity, destination.f_82479_, destination.f_82480_, destination.f_82481_);
             if (MinecraftForge.EVENT_BUS.post(event)) continue;
-            entity.m_6021_(event.getTargetX(), event.getTargetY(), event.getTargetZ());
+            // As vanilla's teleportTo(ServerLevel, ...): a player is sent the new position; anything else is moved with moveTo.
+            if (entity instanceof net.minecraft.server.level.ServerPlayer) entity.m_6021_(event.getTargetX(), event.getTargetY(), event.getTargetZ());
+            else entity.m_7678_(event.getTargetX(), event.getTargetY(), event.getTargetZ(), entity.m_146908_(), entity.m_146909_());
             entity.m_5616_(entity.m_146908_());
             moved++;
         }

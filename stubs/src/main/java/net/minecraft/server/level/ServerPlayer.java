@@ -12,6 +12,7 @@ import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
@@ -88,10 +89,16 @@ public class ServerPlayer extends Player {
         }
     }
 
-    /** tickDeath: after the death time the player respawns at the world spawn with full health. */
+    /**
+     * tickDeath: after the death time the player respawns at the world spawn with full health. Vanilla makes a new
+     * player entity then; here its synched data goes back to the defaults and its Forge data is dropped instead.
+     */
     @Override
     protected void m_6153_() {
         if (++this.f_20919_ >= 20) {
+            for (SynchedEntityData.DataItem<?> item : this.f_19804_.f_135345_.values()) this.resetItem(item);
+            this.f_19804_.f_135348_ = true;
+            for (String key : new java.util.ArrayList<>(this.getPersistentData().m_128431_())) this.getPersistentData().m_128473_(key);
             this.f_20890_ = false;
             this.f_20919_ = 0;
             this.m_7311_(0);
@@ -101,6 +108,11 @@ public class ServerPlayer extends Player {
             this.m_6021_(0.5D, this.m_9236_().m_6924_(Heightmap.Types.WORLD_SURFACE, 0, 0), 0.5D);
             this.m_213846_(Component.m_237113_("You respawned at the world spawn."));
         }
+    }
+
+    private <T> void resetItem(SynchedEntityData.DataItem<T> item) {
+        item.m_135397_(item.f_252448_);
+        item.m_135401_(true);
     }
 
     @Override
