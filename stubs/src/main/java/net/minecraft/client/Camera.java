@@ -58,8 +58,4 @@ public class Camera {
         return this.entity;
     }
 
-    /** isInitialized */
-    public boolean m_90593_() {
-        return this.initialized;
-    }
 }

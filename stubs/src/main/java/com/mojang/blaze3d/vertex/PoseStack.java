@@ -68,11 +68,6 @@ public class PoseStack {
         return this.poseStack.getLast();
     }
 
-    /** clear: true when only the base entry is left (push/pop balanced). */
-    public boolean m_85851_() {
-        return this.poseStack.size() == 1;
-    }
-
     public static final class Pose {
         final Matrix4f pose;
         final Matrix3f normal;

@@ -15,8 +15,4 @@ public class Tesselator {
         return this.builder;
     }
 
-    /** end: draws what the builder holds */
-    public void m_85914_() {
-        BufferUploader.m_231202_(this.builder.m_231175_());
-    }
 }

@@ -15,7 +15,6 @@ public record AnimationChannel(Target target, Keyframe... keyframes) {
     public static class Targets {
         public static final Target f_232250_ = ModelPart::m_252854_;
         public static final Target f_232251_ = ModelPart::m_253123_;
-        public static final Target f_232252_ = ModelPart::m_253226_;
     }
 
     public interface Interpolation {

@@ -73,11 +73,6 @@ public class GuiGraphics {
         this.color[3] = a;
     }
 
-    /** fill */
-    public void m_280509_(int x1, int y1, int x2, int y2, int color) {
-        this.m_280024_(x1, y1, x2, y2, color, color);
-    }
-
     /** fillGradient: top colour to bottom colour */
     public void m_280024_(int x1, int y1, int x2, int y2, int colorFrom, int colorTo) {
         VertexConsumer consumer = this.bufferSource.m_6299_(RenderType.m_285907_());
@@ -107,11 +102,6 @@ public class GuiGraphics {
         builder.m_252986_(m, x + w, y + h, 0).m_7421_(u1, v1).m_85950_(c[0], c[1], c[2], c[3]).m_5752_();
         builder.m_252986_(m, x + w, y, 0).m_7421_(u1, v0).m_85950_(c[0], c[1], c[2], c[3]).m_5752_();
         RenderSystem.recordDraw("gui blit " + texture, builder.m_231175_());
-    }
-
-    /** drawString(font, String, x, y, color) */
-    public int m_280488_(Font font, String text, int x, int y, int color) {
-        return this.m_280056_(font, text, x, y, color, true);
     }
 
     /** drawString(font, String, x, y, color, shadow) */

@@ -40,11 +40,6 @@ public class ClientPacketListener implements ClientGamePacketListener {
         this.level = level;
     }
 
-    /** getLevel */
-    public ClientLevel m_105147_() {
-        return this.level;
-    }
-
     /** An entity of this level, but never the local player (which follows its server player). */
     private Entity entity(int id) {
         Entity entity = this.level == null ? null : this.level.m_6815_(id);

@@ -65,23 +65,6 @@ public abstract class Particle {
         this.f_107230_ = alpha;
     }
 
-    /** setColor */
-    public void m_107253_(float r, float g, float b) {
-        this.f_107227_ = r;
-        this.f_107228_ = g;
-        this.f_107229_ = b;
-    }
-
-    /** setLifetime */
-    public void m_107257_(int lifetime) {
-        this.f_107225_ = lifetime;
-    }
-
-    /** getLifetime */
-    public int m_107273_() {
-        return this.f_107225_;
-    }
-
     /** tick */
     public void m_5989_() {
         this.f_107209_ = this.f_107212_;

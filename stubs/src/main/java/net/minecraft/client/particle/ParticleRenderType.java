@@ -3,7 +3,6 @@
 package net.minecraft.client.particle;
 
 public interface ParticleRenderType {
-    ParticleRenderType f_107430_ = new Sheet("PARTICLE_SHEET_OPAQUE");
     ParticleRenderType f_107431_ = new Sheet("PARTICLE_SHEET_TRANSLUCENT");
 
     record Sheet(String name) implements ParticleRenderType {

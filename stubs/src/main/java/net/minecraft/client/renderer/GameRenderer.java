@@ -49,11 +49,6 @@ public class GameRenderer {
         return this.lightTexture;
     }
 
-    /** getMainCamera */
-    public Camera m_109153_() {
-        return this.mainCamera;
-    }
-
     /** getRenderDistance (blocks) */
     public float m_172790_() {
         return this.renderDistance;

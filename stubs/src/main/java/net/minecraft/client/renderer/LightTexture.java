@@ -20,8 +20,4 @@ public class LightTexture {
         return this.on;
     }
 
-    /** pack(block, sky) */
-    public static int m_109885_(int block, int sky) {
-        return block << 4 | sky << 20;
-    }
 }

@@ -32,11 +32,6 @@ public class RenderType {
         return TYPES.computeIfAbsent(key, k -> new RenderType(k, texture, format, VertexFormat.Mode.QUADS));
     }
 
-    /** entityCutout */
-    public static RenderType m_110452_(ResourceLocation texture) {
-        return of("entity_cutout", texture, DefaultVertexFormat.f_85812_);
-    }
-
     /** entityCutoutNoCull */
     public static RenderType m_110458_(ResourceLocation texture) {
         return of("entity_cutout_no_cull", texture, DefaultVertexFormat.f_85812_);

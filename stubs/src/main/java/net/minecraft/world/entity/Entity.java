@@ -602,14 +602,6 @@ public abstract class Entity implements EntityAccess {
         this.m_20115_(5, invisible);
     }
 
-    public boolean m_6144_() {
-        return this.m_20291_(1);
-    }
-
-    public void m_20260_(boolean sneaking) {
-        this.m_20115_(1, sneaking);
-    }
-
     public boolean m_5833_() {
         return false;
     }

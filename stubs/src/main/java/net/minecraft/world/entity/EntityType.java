@@ -58,10 +58,6 @@ public class EntityType<T extends Entity> {
         return this.factory.m_20721_(this, level);
     }
 
-    public boolean m_20654_() {
-        return this.summon;
-    }
-
     public boolean m_20672_() {
         return this.fireImmune;
     }

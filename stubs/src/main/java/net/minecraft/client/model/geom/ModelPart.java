@@ -50,11 +50,6 @@ public final class ModelPart {
         this.initialPose = pose;
     }
 
-    /** getInitialPose */
-    public PartPose m_233566_() {
-        return this.initialPose;
-    }
-
     /** resetPose */
     public void m_233569_() {
         this.m_171322_(this.initialPose);
@@ -114,11 +109,6 @@ public final class ModelPart {
         if (this.f_233553_ != 1.0F || this.f_233554_ != 1.0F || this.f_233555_ != 1.0F) {
             poseStack.m_85841_(this.f_233553_, this.f_233554_, this.f_233555_);
         }
-    }
-
-    /** render(poseStack, consumer, light, overlay) */
-    public void m_104301_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay) {
-        this.m_104306_(poseStack, consumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
     }
 
     /** render */

@@ -40,19 +40,9 @@ public interface EntityRendererProvider<T extends Entity> {
             return this.entityRenderDispatcher;
         }
 
-        /** getItemRenderer */
-        public ItemRenderer m_174025_() {
-            return this.itemRenderer;
-        }
-
         /** getItemInHandRenderer */
         public ItemInHandRenderer m_234598_() {
             return this.itemInHandRenderer;
-        }
-
-        /** getModelSet */
-        public EntityModelSet m_174027_() {
-            return this.modelSet;
         }
 
         /** bakeLayer */

@@ -14,7 +14,6 @@ public abstract class AbstractSoundInstance implements SoundInstance {
     protected float f_119574_ = 1.0F;
     protected double f_119575_, f_119576_, f_119577_;
     protected boolean f_119578_;
-    protected int f_119579_;
     protected boolean f_119582_;
     protected RandomSource f_235065_;
 

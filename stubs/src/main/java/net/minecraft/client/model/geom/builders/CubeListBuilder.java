@@ -25,22 +25,11 @@ public class CubeListBuilder {
         return this;
     }
 
-    /** mirror */
-    public CubeListBuilder m_171480_() {
-        this.mirror = true;
-        return this;
-    }
-
     /** addBox(x, y, z, w, h, d, deformation) */
     public CubeListBuilder m_171488_(float x, float y, float z, float w, float h, float d, CubeDeformation deformation) {
         this.cubes.add(new float[]{this.xTexOffs, this.yTexOffs, x, y, z, w, h, d, this.mirror ? 1 : 0});
         this.deformations.add(deformation);
         return this;
-    }
-
-    /** addBox(x, y, z, w, h, d) */
-    public CubeListBuilder m_171481_(float x, float y, float z, float w, float h, float d) {
-        return this.m_171488_(x, y, z, w, h, d, new CubeDeformation(0.0F));
     }
 
     List<ModelPart.Cube> bake(int texW, int texH) {
