@@ -256,7 +256,6 @@ public class Minecraft {
             this.f_91073_.m_104804_();
             this.f_91073_.tickTime();
             MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(net.minecraftforge.fml.LogicalSide.CLIENT, TickEvent.Phase.END, this.f_91073_, () -> true));
-            this.f_91060_.m_109823_();
             this.f_91061_.m_107388_();
         }
         this.soundManager.m_120389_(this.pause);

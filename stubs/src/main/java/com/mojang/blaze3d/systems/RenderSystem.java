@@ -41,20 +41,12 @@ public class RenderSystem {
         blend = true;
     }
 
-    public static void disableBlend() {
-        blend = false;
-    }
-
     public static void enableDepthTest() {
         depthTest = true;
     }
 
     public static void disableCull() {
         cull = false;
-    }
-
-    public static void enableCull() {
-        cull = true;
     }
 
     public static String describeState() {

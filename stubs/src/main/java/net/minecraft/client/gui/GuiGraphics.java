@@ -138,7 +138,7 @@ public class GuiGraphics {
             width = Math.max(width, c.m_142069_(font));
             height += c.m_142103_();
         }
-        RenderTooltipEvent.Color event = new RenderTooltipEvent.Color(stack, this, x, y, font, 0xF0100010, 0x505000FF, 0x5028007F, components);
+        RenderTooltipEvent.Color event = new RenderTooltipEvent.Color(stack, this, x, y, font, 0xF0100010, 0x505000FF, 0x5028007F);
         MinecraftForge.EVENT_BUS.post(event);
         RenderSystem.record(String.format("gui tooltip border %08X -> %08X", event.getBorderStart(), event.getBorderEnd()), 0, 255);
         this.pose.m_85836_();

@@ -47,11 +47,6 @@ public class ParticleEngine {
         this.toAdd.clear();
     }
 
-    /** register(type, provider) */
-    public <T extends ParticleOptions> void m_107381_(ParticleType<T> type, ParticleProvider<T> provider) {
-        this.providers.put(ForgeRegistries.PARTICLE_TYPES.getKey(type), provider);
-    }
-
     /** register(type, sprite-set registration): the sprite set is loaded from the particle's json. */
     public <T extends ParticleOptions> void m_107378_(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
         ResourceLocation key = ForgeRegistries.PARTICLE_TYPES.getKey(type);

@@ -8,7 +8,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.renderer.culling.Frustum;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
@@ -22,7 +21,6 @@ public class LevelRenderer {
     private final EntityRenderDispatcher entityRenderDispatcher;
     private final RenderBuffers renderBuffers;
     private ClientLevel level;
-    private int ticks;
 
     public LevelRenderer(Minecraft minecraft, EntityRenderDispatcher entityRenderDispatcher, RenderBuffers renderBuffers) {
         this.minecraft = minecraft;
@@ -33,11 +31,6 @@ public class LevelRenderer {
     /** setLevel */
     public void m_109701_(ClientLevel level) {
         this.level = level;
-    }
-
-    /** tick */
-    public void m_109823_() {
-        this.ticks++;
     }
 
     /** renderLevel */
@@ -61,8 +54,7 @@ public class LevelRenderer {
             this.entityRenderDispatcher.m_114384_(entity, x - cam.f_82479_, y - cam.f_82480_, z - cam.f_82481_, yaw, partialTick, poseStack, buffers, LightTexture.FULL_BRIGHT);
         }
         buffers.m_109911_();
-        Frustum frustum = new Frustum(poseStack.m_85850_().m_252922_(), projection);
-        MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_ENTITIES, this, poseStack, projection, this.ticks, partialTick, camera, frustum));
+        MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_ENTITIES, poseStack, partialTick, camera));
         buffers.m_109911_();
         this.minecraft.f_91061_.m_107336_(poseStack, buffers, lightTexture, camera, partialTick);
     }

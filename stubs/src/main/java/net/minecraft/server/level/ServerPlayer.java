@@ -39,10 +39,6 @@ public class ServerPlayer extends Player {
         this.f_8924_ = server;
     }
 
-    public GameType gameMode() {
-        return this.gameMode;
-    }
-
     /** setGameMode: false when already in that mode. */
     public boolean m_143403_(GameType mode) {
         if (mode == this.gameMode) return false;

@@ -2,11 +2,8 @@
 // set an item tooltip's background and border colours.
 package net.minecraftforge.client.event;
 
-import java.util.List;
-
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -16,15 +13,13 @@ public abstract class RenderTooltipEvent extends Event {
     protected int x;
     protected int y;
     protected Font font;
-    protected final List<ClientTooltipComponent> components;
 
-    protected RenderTooltipEvent(ItemStack itemStack, GuiGraphics graphics, int x, int y, Font font, List<ClientTooltipComponent> components) {
+    protected RenderTooltipEvent(ItemStack itemStack, GuiGraphics graphics, int x, int y, Font font) {
         this.itemStack = itemStack;
         this.graphics = graphics;
         this.x = x;
         this.y = y;
         this.font = font;
-        this.components = components;
     }
 
     public ItemStack getItemStack() {
@@ -47,24 +42,14 @@ public abstract class RenderTooltipEvent extends Event {
         return this.font;
     }
 
-    public List<ClientTooltipComponent> getComponents() {
-        return this.components;
-    }
-
     public static class Color extends RenderTooltipEvent {
-        private final int originalBackground;
-        private final int originalBorderStart;
-        private final int originalBorderEnd;
         private int backgroundStart;
         private int backgroundEnd;
         private int borderStart;
         private int borderEnd;
 
-        public Color(ItemStack stack, GuiGraphics graphics, int x, int y, Font font, int background, int borderStart, int borderEnd, List<ClientTooltipComponent> components) {
-            super(stack, graphics, x, y, font, components);
-            this.originalBackground = background;
-            this.originalBorderStart = borderStart;
-            this.originalBorderEnd = borderEnd;
+        public Color(ItemStack stack, GuiGraphics graphics, int x, int y, Font font, int background, int borderStart, int borderEnd) {
+            super(stack, graphics, x, y, font);
             this.backgroundStart = background;
             this.backgroundEnd = background;
             this.borderStart = borderStart;
@@ -77,11 +62,6 @@ public abstract class RenderTooltipEvent extends Event {
 
         public int getBackgroundEnd() {
             return this.backgroundEnd;
-        }
-
-        public void setBackground(int background) {
-            this.backgroundStart = background;
-            this.backgroundEnd = background;
         }
 
         public int getBorderStart() {
@@ -98,18 +78,6 @@ public abstract class RenderTooltipEvent extends Event {
 
         public void setBorderEnd(int borderEnd) {
             this.borderEnd = borderEnd;
-        }
-
-        public int getOriginalBackground() {
-            return this.originalBackground;
-        }
-
-        public int getOriginalBorderStart() {
-            return this.originalBorderStart;
-        }
-
-        public int getOriginalBorderEnd() {
-            return this.originalBorderEnd;
         }
     }
 }
