@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.client.player.LocalPlayer (not Mojang's code): the client's player.
 // The host's input acts on the server player, so after its own tick the local player takes the server player's
-// position, rotation, motion, game mode and inventory (standing in for the movement and inventory sync of the
-// game's connection).
+// position, rotation, motion, synched data (health included), game mode and inventory (standing in for the movement,
+// data, health and inventory sync of the game's connection).
 package net.minecraft.client.player;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerPlayer;
 
 public class LocalPlayer extends AbstractClientPlayer {
@@ -44,6 +45,11 @@ public class LocalPlayer extends AbstractClientPlayer {
             this.m_150109_().m_6836_(i, p.m_150109_().m_8020_(i).m_41777_());
         }
         this.m_150109_().f_35977_ = p.m_150109_().f_35977_;
+        for (SynchedEntityData.DataItem<?> item : p.m_20088_().f_135345_.values()) this.copy(item);
+    }
+
+    private <T> void copy(SynchedEntityData.DataItem<T> item) {
+        this.f_19804_.m_135381_(item.m_135396_(), item.m_135403_());
     }
 
     /** sendSystemMessage: the local player shows it in its own chat. */
