@@ -2,13 +2,15 @@
 // registered under "minecraft:" in Forge's item registry.
 package net.minecraft.world.item;
 
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraftforge.common.ForgeTier;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
     /** AIR. */
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
     /** NETHERITE_SWORD. */
-    public static final Item f_42393_ = register("netherite_sword", new SwordItem(Tiers.NETHERITE, 3, -2.4F, new Item.Properties()));
+    public static final Item f_42393_ = register("netherite_sword", new SwordItem(new ForgeTier(4, 2031, 9.0F, 4.0F, 15, null, () -> Ingredient.f_43901_), 3, -2.4F, new Item.Properties()));
     /** BOW. */
     public static final Item f_42411_ = register("bow", new BowItem(new Item.Properties()));
     /** BUCKET. */
