@@ -3,6 +3,7 @@ package selnonor.omnimobs;
 import static org.junit.jupiter.api.Assertions.*;
 import static selnonor.omnimobs.GuardTestSupport.*;
 
+import selnonor.omnimobs.coremod.CoreModMain;
 import selnonor.omnimobs.items.EntityRemover;
 import selnonor.omnimobs.screen.EntityRemoverCheckbox;
 import selnonor.omnimobs.screen.EntityRemoverConfigScreen;
@@ -168,6 +169,13 @@ class EntityRemoverTest {
         assertFalse(game.onServer(() -> game.player().m_6469_(game.player().m_269291_().m_269264_(), 4)), "hurt is cancelled");
         game.onServer(() -> game.player().m_21153_(3));
         assertEquals(20, game.onServer(() -> game.player().m_21223_()), "getHealth reports max health");
+        assertTrue(CoreModMain.SUCCESSFUL_OPERATIONS.containsKey("agentmain"), "with the coremod's getHealth hook");
+        hold(game, "omnimobs:selnonor_spawn_egg");
+        game.runLine("useon 4 63 4");
+        game.runLine("chat");
+        game.tick(300);
+        assertFalse(game.runLine("chat").contains("Player died"), "Selnonor's hits do not kill him");
+        assertEquals(20, game.onServer(() -> game.player().m_21223_()), "getHealth still reports max health");
     }
 
     @Test

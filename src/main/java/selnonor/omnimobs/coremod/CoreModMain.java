@@ -2,6 +2,8 @@ package selnonor.omnimobs.coremod;
 
 import selnonor.omnimobs.CommonConfig;
 import selnonor.omnimobs.OmniMobs;
+import selnonor.omnimobs.items.EntityRemover;
+import selnonor.omnimobs.util.GetHealthModifyUtil;
 
 import java.io.OutputStream;
 import java.lang.instrument.ClassFileTransformer;
@@ -36,16 +38,17 @@ import org.objectweb.asm.tree.VarInsnNode;
 
 /**
  * The coremod: a Java agent the mod attaches to its own JVM at common setup. It makes every
- * getHealth (m_21223_) report the GetHealthModifyUtil delta on top of the stored health, and hooks
- * Metapotent Selnonor's tick and render into the server tick and the level render, so the event
- * fallbacks stand down. Each step that worked is recorded in SUCCESSFUL_OPERATIONS.
+ * getHealth (m_21223_) report the GetHealthModifyUtil delta on top of the stored health (not for a
+ * player whose Entity Remover's invulnerability is on), and hooks Metapotent Selnonor's tick and
+ * render into the server tick and the level render, so the event fallbacks stand down once the
+ * server tick is hooked. Each step that worked is recorded in SUCCESSFUL_OPERATIONS.
  */
 public class CoreModMain implements ClassFileTransformer {
     public static final Map<String, Boolean> SUCCESSFUL_OPERATIONS = new ConcurrentHashMap<>();
 
     private static final String GET_HEALTH = "m_21223_";
     private static final String SERVER = "net/minecraft/server/MinecraftServer";
-    private static final String SERVER_TICK = "tickServer";
+    private static final String SERVER_TICK = "m_5705_";
     private static final String LEVEL_RENDERER = "net/minecraft/client/renderer/LevelRenderer";
     private static final String RENDER_LEVEL = "m_109599_";
 
@@ -83,8 +86,7 @@ public class CoreModMain implements ClassFileTransformer {
         }
         try {
             instrumentation.retransformClasses(loaded.toArray(new Class<?>[0]));
-            // The level renderer is hooked when it loads if it is not loaded yet.
-            SUCCESSFUL_OPERATIONS.put("metapotent_selnonor", true);
+            // The server and the level renderer are hooked when they load if they are not loaded yet.
         } catch (Throwable t) {
             OmniMobs.logErr("Coremod failed to transform classes: " + t);
         }
@@ -96,7 +98,7 @@ public class CoreModMain implements ClassFileTransformer {
         try {
             ClassNode node = new ClassNode();
             new ClassReader(bytes).accept(node, 0);
-            boolean changed = false;
+            boolean changed = false, tickHooked = false;
             for (MethodNode method : node.methods) {
                 if (method.instructions.size() == 0) continue;
                 if (method.name.equals(GET_HEALTH) && method.desc.equals("()F") && !callsSuperGetHealth(method)) {
@@ -104,15 +106,15 @@ public class CoreModMain implements ClassFileTransformer {
                         if (insn.getOpcode() != Opcodes.FRETURN) continue;
                         InsnList add = new InsnList();
                         add.add(new VarInsnNode(Opcodes.ALOAD, 0));
-                        add.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "selnonor/omnimobs/util/GetHealthModifyUtil", "obtainHealthDelta", "(Lnet/minecraft/world/entity/LivingEntity;)F", false));
+                        add.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "selnonor/omnimobs/coremod/CoreModMain", "healthDelta", "(Lnet/minecraft/world/entity/LivingEntity;)F", false));
                         add.add(new InsnNode(Opcodes.FADD));
                         method.instructions.insertBefore(insn, add);
                     }
                     changed = true;
                     if (CommonConfig.verboseLogging) OmniMobs.log("Coremod transformed " + className + "." + method.name + method.desc);
-                } else if (className.equals(SERVER) && method.name.equals(SERVER_TICK)) {
+                } else if (className.equals(SERVER) && method.name.equals(SERVER_TICK) && method.desc.equals("(Ljava/util/function/BooleanSupplier;)V")) {
                     method.instructions.insert(new MethodInsnNode(Opcodes.INVOKESTATIC, "selnonor/omnimobs/entities/metapotent_selnonor/MetapotentSelnonorLevel", "tickMetapotentFlashfurs", "()V", false));
-                    changed = true;
+                    changed = tickHooked = true;
                 } else if (className.equals(LEVEL_RENDERER) && method.name.equals(RENDER_LEVEL)) {
                     hookRender(method);
                     changed = true;
@@ -121,11 +123,18 @@ public class CoreModMain implements ClassFileTransformer {
             if (!changed) return null;
             ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
             node.accept(writer);
-            return writer.toByteArray();
+            byte[] transformed = writer.toByteArray();
+            if (tickHooked) SUCCESSFUL_OPERATIONS.put("metapotent_selnonor", true);
+            return transformed;
         } catch (Throwable t) {
             OmniMobs.logErr("Coremod could not transform " + className + ": " + t);
             return null;
         }
+    }
+
+    /** The getHealth delta, or none while the entity has the Entity Remover's getHealth defence. */
+    public static float healthDelta(LivingEntity entity) {
+        return EntityRemover.isGetHealthDefenceEnabled(entity) ? 0f : GetHealthModifyUtil.obtainHealthDelta(entity);
     }
 
     private static boolean callsSuperGetHealth(MethodNode method) {

@@ -5,7 +5,7 @@
 //   loadWorld()                        makes the overworld, restores what the last stopServer saved (game time, set
 //                                      blocks, entities) and posts LevelEvent.Load
 //   ServerPlayer joinPlayer()          the local player ("Player") joins: connection, saved state, level, time packet
-//   tickServer()                       one tick: queued tasks, ServerTickEvent START, tick count, the level (with
+//   m_5705_(BooleanSupplier)           tickServer, one tick: queued tasks, ServerTickEvent START, tick count, the level (with
 //                                      LevelTickEvent START/END around it), time packet every 20 ticks, ServerTickEvent END
 //   execute(Runnable)                  queues a task run at the start of the next tick
 //   stopServer()                       closes connections, saves level.snbt, posts LevelEvent.Unload, unloads every entity
@@ -158,8 +158,7 @@ public class MinecraftServer {
     }
 
     /** tickServer */
-    public void tickServer() {
-        BooleanSupplier haveTime = () -> true;
+    public void m_5705_(BooleanSupplier haveTime) {
         Runnable task;
         while ((task = this.tasks.poll()) != null) task.run();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, haveTime, this));

@@ -124,7 +124,7 @@ public class Game {
         if (this.server == null) throw new IllegalStateException("The world is not open");
         for (int i = 0; i < n; i++) {
             this.onServer(() -> {
-                if (!Minecraft.m_91087_().m_91104_()) this.server.tickServer();
+                if (!Minecraft.m_91087_().m_91104_()) this.server.m_5705_(() -> true); // lockstep: the tick never runs out of time
                 return null;
             });
             this.onClient(() -> {
