@@ -54,7 +54,7 @@ class ProtectionsTest {
     }
 
     @Test
-    void dataMergeCannotTouchSelnonor() {
+    void dataMergeAndModifyCannotTouchSelnonor() {
         int boss = selnonorFromEgg(-10);
         int husk = summon(game, "minecraft:husk", 8, 8);
         String bossUuid = serverEntity(game, boss).m_20149_(), huskUuid = serverEntity(game, husk).m_20149_();
@@ -62,6 +62,13 @@ class ProtectionsTest {
         game.runLine("data merge entity " + huskUuid + " {Tags:[\"hacked\"]}");
         assertFalse(serverEntity(game, boss).m_19880_().contains("hacked"), "merge on an IDataCommandImmune target is cancelled");
         assertTrue(serverEntity(game, husk).m_19880_().contains("hacked"), "other entities can still be merged");
+        float health = ((LivingEntity) serverEntity(game, boss)).m_21223_();
+        game.runLine("data modify entity " + bossUuid + " Tags set value [\"modded\"]");
+        game.runLine("data modify entity " + bossUuid + " Health set value 1f");
+        game.runLine("data modify entity " + huskUuid + " Tags set value [\"modded\"]");
+        assertFalse(serverEntity(game, boss).m_19880_().contains("modded"), "modify on an IDataCommandImmune target is cancelled");
+        assertEquals(health, ((LivingEntity) serverEntity(game, boss)).m_21223_(), "and its health stays");
+        assertTrue(serverEntity(game, husk).m_19880_().contains("modded"), "other entities can still be modified");
     }
 
     @Test

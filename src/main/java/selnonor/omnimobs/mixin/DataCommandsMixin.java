@@ -47,10 +47,11 @@ public class DataCommandsMixin {
             List<Tag> list,
             CallbackInfoReturnable<Integer> cir
     ) throws CommandSyntaxException {
-        // Unlike the merge and remove handlers, this one tests the command source's m_81373_()
-        // against IDataCommandImmune, not the data target.
-        if (commandContext.getSource().m_81373_() instanceof IDataCommandImmune) {
-            cir.cancel();
+        // Tests the data target by the same UUID scan as the merge and remove handlers.
+        for (Entity target : EntityUtil.getAllEntities(Objects.requireNonNull(commandContext.getSource().m_81373_()).m_9236_())) {
+            if (target.m_20148_().equals(dataProvider.m_7018_(commandContext).m_6184_().m_128342_("UUID")) && target instanceof IDataCommandImmune) {
+                cir.cancel();
+            }
         }
     }
 

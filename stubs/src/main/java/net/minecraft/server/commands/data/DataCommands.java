@@ -30,7 +30,7 @@ public class DataCommands {
         String action = context.word(1, "get|merge|modify|remove");
         if (!context.word(2, "entity").equals("entity")) throw new CommandSyntaxException("Only entity data is supported: " + context.words().get(2));
         context.putArgument("target", Commands.entity(source, context.word(3, "target")));
-        DataAccessor accessor = ENTITY.access(context);
+        DataAccessor accessor = ENTITY.m_7018_(context);
         switch (action) {
             case "get" -> {
                 Tag tag = context.words().size() > 4 ? NbtPathArgument.NbtPath.parse(context.words().get(4)).m_99638_(accessor.m_6184_()).get(0) : accessor.m_6184_();
@@ -93,7 +93,7 @@ public class DataCommands {
     /** manipulateData */
     private static int m_139375_(CommandContext<CommandSourceStack> context, DataCommands.DataProvider provider, DataCommands.DataManipulator manipulator,
                                  List<Tag> tags) throws CommandSyntaxException {
-        DataAccessor accessor = provider.access(context);
+        DataAccessor accessor = provider.m_7018_(context);
         NbtPathArgument.NbtPath path = NbtPathArgument.m_99498_(context, "targetPath");
         CompoundTag tag = accessor.m_6184_();
         int changed = manipulator.modify(context, tag, path, tags);
@@ -114,7 +114,7 @@ public class DataCommands {
     }
 
     public interface DataProvider {
-        DataAccessor access(CommandContext<CommandSourceStack> context) throws CommandSyntaxException;
+        DataAccessor m_7018_(CommandContext<CommandSourceStack> context) throws CommandSyntaxException;
     }
 
     public interface DataManipulator {
