@@ -50,6 +50,11 @@ public final class BossesOtherMod {
         mob.m_21573_().m_26573_();
     }
 
+    /** Wraps another mod's action in the mod's privileged access. */
+    public static void privileged(Runnable action) {
+        selnonor.omnimobs.entities.anticheat.AccessChecker.performPrivilegedAction(action);
+    }
+
     /** A forceful removal through the mod's public API, as other mods call it. */
     public static void remove(Entity e) {
         selnonor.omnimobs.util.EntityUtil.forceRemove(e, Entity.RemovalReason.DISCARDED);

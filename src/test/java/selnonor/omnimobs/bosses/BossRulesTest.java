@@ -19,7 +19,9 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import othermod.BossesOtherMod;
+import selnonor.omnimobs.entities.anticheat.HealthManager;
 import selnonor.omnimobs.entities.base.BossEntity;
+import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonorLevel;
 import selnonor.omnimobs.util.EntityUtil;
 import selnonor.omnimobs.util.ForceDamageSource;
 import selnonor.omnimobs.util.GetHealthModifyUtil;
@@ -117,6 +119,17 @@ class BossRulesTest {
             assertFalse(this.golem.m_21573_().m_26571_(), "job 17: another mod cannot stop a boss's path");
             this.golem.m_21573_().m_26573_();
             assertTrue(this.golem.m_21573_().m_26571_(), "Minecraft/the mod can");
+        });
+    }
+
+    @Test
+    void anotherModsPrivilegedActionDoesNotRun() {
+        BossesOtherMod.spawnFromEgg(this.game, "metapotent_selnonor", 9, 9);
+        this.game.onServer(() -> {
+            BossesOtherMod.privileged(() -> HealthManager.setHealth(this.golem, 0));
+            BossesOtherMod.privileged(MetapotentSelnonorLevel::clear);
+            assertEquals(200f, HealthManager._a(this.golem), "another mod cannot set a boss's health");
+            assertEquals(1, MetapotentSelnonorLevel.metapotentSelnonorList.size(), "nor clear the Metapotent list");
         });
     }
 

@@ -8,9 +8,11 @@ public class AccessChecker {
     private static final ThreadLocal<Integer> DEPTH = ThreadLocal.withInitial(() -> 0);
 
     /**
-     * Actions may nest; access ends when the outermost one returns, even if it throws.
+     * Actions may nest; access ends when the outermost one returns, even if it throws. Only the
+     * mod's own code may call it: from anywhere else the action does not run.
      */
     public static void performPrivilegedAction(Runnable action) {
+        if (StackChecker.isBadCall(new String[]{"selnonor.omnimobs."}, false, 1, 1)) return;
         DEPTH.set(DEPTH.get() + 1);
         try {
             action.run();
