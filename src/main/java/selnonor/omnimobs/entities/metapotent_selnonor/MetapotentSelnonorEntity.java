@@ -1,5 +1,8 @@
 package selnonor.omnimobs.entities.metapotent_selnonor;
 
+import selnonor.omnimobs.network.C2SSetMetapotentSelnonorTeam;
+import selnonor.omnimobs.network.PacketHandler;
+
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -27,6 +30,10 @@ public class MetapotentSelnonorEntity extends Mob {
      * renderer draws.
      */
     public boolean isEntity = true;
+    /**
+     * The client copy's team name as last sent to the server ("" for none).
+     */
+    private String sentTeam = "";
 
     public MetapotentSelnonorEntity(EntityType<? extends Mob> entityType, Level level) {
         super(entityType, level);
@@ -39,12 +46,18 @@ public class MetapotentSelnonorEntity extends Mob {
     }
 
     /**
-     * On the server the proxy stays on its boss every tick and goes as soon as the boss is gone.
+     * On the server the proxy stays on its boss every tick and goes as soon as the boss is gone. The
+     * client's copy sends the boss the team the client's scoreboard gives it whenever that changes.
      */
     @Override
     public void m_8119_() {
         super.m_8119_();
         if (this.m_9236_().m_5776_()) {
+            String team = this.m_5647_() == null ? "" : this.m_5647_().m_5758_();
+            if (!team.equals(this.sentTeam)) {
+                this.sentTeam = team;
+                PacketHandler.sendToServer(new C2SSetMetapotentSelnonorTeam(this.m_20149_(), team));
+            }
             return;
         }
         if (this.metapotentSelnonor == null || !this.metapotentSelnonor.exists()) {

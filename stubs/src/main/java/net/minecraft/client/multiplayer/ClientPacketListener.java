@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.client.multiplayer.ClientPacketListener (not Mojang's code): applies
 // the server's packets to the client: entity copies made through their type's factory, synched data, moves (lerped
 // like the game), motion, removal, entity events, boss bars into the boss overlay, sounds into the sound manager,
-// particles through the particle engine, blocks, time, chat (kept for the host) and disconnect.
+// particles through the particle engine, blocks, time, teams into the level's scoreboard, chat (kept for the host) and disconnect.
 package net.minecraft.client.multiplayer;
 
 import java.util.Random;
@@ -19,6 +19,7 @@ import net.minecraft.network.protocol.game.ClientboundLevelParticlesPacket;
 import net.minecraft.network.protocol.game.ClientboundRemoveEntitiesPacket;
 import net.minecraft.network.protocol.game.ClientboundSetEntityDataPacket;
 import net.minecraft.network.protocol.game.ClientboundSetEntityMotionPacket;
+import net.minecraft.network.protocol.game.ClientboundSetPlayerTeamPacket;
 import net.minecraft.network.protocol.game.ClientboundSetTimePacket;
 import net.minecraft.network.protocol.game.ClientboundSoundPacket;
 import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
@@ -26,6 +27,7 @@ import net.minecraft.network.protocol.game.ClientboundTeleportEntityPacket;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.scores.Scoreboard;
 
 public class ClientPacketListener implements ClientGamePacketListener {
     private final Minecraft minecraft;
@@ -162,6 +164,19 @@ public class ClientPacketListener implements ClientGamePacketListener {
     public void handleSetTime(ClientboundSetTimePacket packet) {
         if (this.level != null) {
             this.level.setGameTime(packet.gameTime());
+        }
+    }
+
+    @Override
+    public void handleSetPlayerTeamPacket(ClientboundSetPlayerTeamPacket packet) {
+        if (this.level == null) return;
+        Scoreboard scoreboard = this.level.m_6188_();
+        switch (packet.method()) {
+            case 0 -> scoreboard.m_83492_(packet.name());
+            case 1 -> scoreboard.m_83475_(scoreboard.m_83489_(packet.name()));
+            case 3 -> packet.players().forEach(player -> scoreboard.m_6546_(player, scoreboard.m_83489_(packet.name())));
+            case 4 -> packet.players().forEach(scoreboard::m_83495_);
+            default -> throw new IllegalArgumentException("Unknown team method " + packet.method());
         }
     }
 

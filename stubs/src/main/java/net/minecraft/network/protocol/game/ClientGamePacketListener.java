@@ -25,6 +25,8 @@ public interface ClientGamePacketListener {
 
     void handleSetTime(ClientboundSetTimePacket packet);
 
+    void handleSetPlayerTeamPacket(ClientboundSetPlayerTeamPacket packet);
+
     void handleSystemChat(ClientboundSystemChatPacket packet);
 
     void handleDisconnect(ClientboundDisconnectPacket packet);
