@@ -88,19 +88,37 @@ class BossesTest {
         this.game.runLine("gamemode creative");
         BossEntity selnonor = (BossEntity) BossesOtherMod.spawnFromEgg(this.game, "selnonor", 5, 5);
         this.game.tick(2);
+        this.game.onServer(() -> selnonor.m_6710_(null));
+        assertTrue(this.game.runLine("ride Player mount " + selnonor.m_19879_()).contains("couldn't start riding"), "job 18: riding Selnonor is refused");
         this.game.onServer(() -> {
-            Husk rider = new Husk(EntityType.f_20458_, selnonor.m_9236_());
-            rider.m_6034_(30, 64, 30);
-            selnonor.m_9236_().m_7967_(rider);
-            selnonor.m_6710_(null);
-            assertFalse(rider.m_7998_(selnonor, true), "job 18: riding Selnonor is refused, even forced");
-            assertEquals(rider, selnonor.m_5448_(), "the would-be rider becomes its target");
+            assertNull(this.game.player().m_20202_(), "the player stays on foot");
+            assertEquals(this.game.player(), selnonor.m_5448_(), "the would-be rider becomes its target");
             BossesOtherMod.remove(selnonor);
             assertFalse(EntityUtil.getAllEntities(selnonor.m_9236_()).contains(selnonor), "another mod's call removed it");
         });
         this.game.tick(2);
         assertTrue(this.game.onServer(() -> EntityUtil.getAllEntities(selnonor.m_9236_()).contains(selnonor)), "Respawning puts it back");
         assertNotNull(BossesOtherMod.clientCopy(this.game, selnonor), "and the client sees it again");
+    }
+
+    /**
+     * The team set on the client's copy of its proxy reaches the boss: team mates are spared, others attacked. The
+     * player starts in creative: with no team yet the boss kills any survival player on its first ticks.
+     */
+    @Test
+    void metapotentSelnonorSparesItsTeam() {
+        this.game = Game.start(this.dir, false);
+        for (String line : new String[]{"gamemode creative", "team add red", "team join red @s"}) this.game.runLine(line);
+        BossesOtherMod.spawnFromEgg(this.game, "metapotent_selnonor", 10, 10);
+        this.game.tick(2);
+        for (String line : new String[]{"team join red @e[type=omnimobs:metapotent_selnonor]", "summon minecraft:pig 14 64 14", "gamemode survival", "chat"})
+            this.game.runLine(line);
+        this.game.tick(200);
+        assertFalse(this.game.runLine("chat").contains("Player died"), "the player, in its team, is spared");
+        assertFalse(this.game.runLine("list").contains("minecraft:pig"), "the pig, in no team, is killed");
+        this.game.runLine("team leave @e[type=omnimobs:metapotent_selnonor]");
+        this.game.tick(200);
+        assertTrue(this.game.runLine("chat").contains("Player died"), "after leaving the team the player is a target again");
     }
 
     @Test
