@@ -132,9 +132,14 @@ class BossesTest {
         try (Stream<Path> files = Files.list(saves)) {
             assertEquals(1, files.filter(f -> f.toString().endsWith(".omnimob")).count(), "written when the world stops");
         }
+        // As a save taken mid-beam holds it: the beam itself is not saved.
+        Path save = saves.resolve("metapotent_selnonor_0.omnimob");
+        Files.writeString(save, Files.readString(save).replaceAll("beamTimer=-?\\d+", "beamTimer=50"));
         this.game.openWorld();
         this.game.tick(2);
         assertEquals(1, this.game.onServer(() -> MetapotentSelnonorLevel.metapotentSelnonorList.size()), "loaded again on restart");
+        this.game.tick(20);
+        assertFalse(this.game.onServer(() -> MetapotentSelnonorLevel.metapotentSelnonorList.get(0).stars.isEmpty()), "the rest of its tick runs during the loaded beam time");
         try (Stream<Path> files = Files.list(saves)) {
             assertEquals(0, files.count(), "and its file deleted once read");
         }

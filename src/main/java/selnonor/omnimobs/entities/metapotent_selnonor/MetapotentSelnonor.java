@@ -604,7 +604,8 @@ public class MetapotentSelnonor implements ISelnonor, IMusicEntity {
         }
         if (beamTimer <= 90 && beamTimer > 10){
             setDeltaMovement(0, 0, 0);
-            metaBeam.m_20088_().m_135381_(MetaBeam.DATA_END_POS_OLD, metaBeam.m_20088_().m_135370_(MetaBeam.DATA_END_POS));
+            if (metaBeam != null)
+                metaBeam.m_20088_().m_135381_(MetaBeam.DATA_END_POS_OLD, metaBeam.m_20088_().m_135370_(MetaBeam.DATA_END_POS));
             if (metaBeam != null && getTarget() != null) {
                 lookAt(EntityAnchorArgument.Anchor.EYES, getTarget().m_20182_());
                 metaBeam.m_20088_().m_135381_(MetaBeam.DATA_END_POS, new Vector3f((float)getTarget().m_20185_(), (float)getTarget().m_20186_(), (float)getTarget().m_20189_()));
