@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import othermod.BossesOtherMod;
 import selnonor.omnimobs.entities.base.BossEntity;
+import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonor;
 import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonorLevel;
 import selnonor.omnimobs.util.EntityUtil;
 
@@ -116,6 +117,16 @@ class BossesTest {
         this.game.tick(200);
         assertFalse(this.game.runLine("chat").contains("Player died"), "the player, in its team, is spared");
         assertFalse(this.game.runLine("list").contains("minecraft:pig"), "the pig, in no team, is killed");
+        this.game.onServer(() -> {
+            Husk h = new Husk(EntityType.f_20458_, this.game.player().m_9236_());
+            h.m_6034_(14, 64, 14);
+            h.m_9236_().m_7967_(h);
+            MetapotentSelnonor boss = MetapotentSelnonorLevel.metapotentSelnonorList.get(0);
+            boss.setTarget(h);
+            boss.eraseTimer = 11;
+        });
+        this.game.tick(2);
+        assertFalse(this.game.runLine("chat").contains("Player died"), "its erase, fired at a husk, spares the player in its team too");
         this.game.runLine("team leave @e[type=omnimobs:metapotent_selnonor]");
         this.game.tick(200);
         assertTrue(this.game.runLine("chat").contains("Player died"), "after leaving the team the player is a target again");

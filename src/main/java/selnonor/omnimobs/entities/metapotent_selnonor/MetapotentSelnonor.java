@@ -564,8 +564,8 @@ public class MetapotentSelnonor implements ISelnonor, IMusicEntity {
                     // instead, since eraseEntity skips players.
                     if (entity != metapotentSelnonorProxy && (!isAlliedTo(entity) || getTarget() == entity) && (!(entity instanceof Player)))
                         eraseEntity(entity);
-                    // Creative and spectator players are only hit when they are the target.
-                    if (entity instanceof Player player && (!player.m_7500_() && !player.m_5833_() || getTarget() == player))
+                    // Allied, creative and spectator players are only hit when they are the target.
+                    if (entity instanceof Player player && (!isAlliedTo(player) && !player.m_7500_() && !player.m_5833_() || getTarget() == player))
                         EntityUtil.forceSetHealth(player, Float.NEGATIVE_INFINITY);
                 });
             }
