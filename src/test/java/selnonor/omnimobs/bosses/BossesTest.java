@@ -99,6 +99,7 @@ class BossesTest {
         });
         this.game.tick(2);
         assertTrue(this.game.onServer(() -> EntityUtil.getAllEntities(selnonor.m_9236_()).contains(selnonor)), "Respawning puts it back");
+        assertEquals(7, this.game.onServer(() -> selnonor.getAbilities().size()), "added again, it keeps its seven abilities and adds no second set");
         assertNotNull(BossesOtherMod.clientCopy(this.game, selnonor), "and the client sees it again");
     }
 

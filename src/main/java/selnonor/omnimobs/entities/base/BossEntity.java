@@ -83,8 +83,9 @@ public abstract class BossEntity extends PathfinderMob implements IMusicEntity {
     public void onAddedToWorld() {
         super.onAddedToWorld();
         // Abilities are registered here rather than in the constructor, so fields set in subclass
-        // constructors are already initialised.
-        this.registerAbilities();
+        // constructors are already initialised. Only the first add registers them: an entity added
+        // again (its chunk tracked again, or respawned) keeps its abilities and their ids.
+        if (this.getAbilities().isEmpty()) this.registerAbilities();
     }
 
     @Override
