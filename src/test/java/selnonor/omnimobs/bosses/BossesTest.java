@@ -2,10 +2,14 @@ package selnonor.omnimobs.bosses;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Stream;
 
+import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Husk;
@@ -17,6 +21,7 @@ import othermod.BossesOtherMod;
 import selnonor.omnimobs.entities.base.BossEntity;
 import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonor;
 import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonorLevel;
+import selnonor.omnimobs.entities.selnonor.Selnonor;
 import selnonor.omnimobs.util.EntityUtil;
 
 /** Each boss from its egg fights and is hurt under its rules (jobs 1, 4-8, 18, Respawning). */
@@ -101,6 +106,29 @@ class BossesTest {
         assertTrue(this.game.onServer(() -> EntityUtil.getAllEntities(selnonor.m_9236_()).contains(selnonor)), "Respawning puts it back");
         assertEquals(7, this.game.onServer(() -> selnonor.getAbilities().size()), "added again, it keeps its seven abilities and adds no second set");
         assertNotNull(BossesOtherMod.clientCopy(this.game, selnonor), "and the client sees it again");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void selnonorsDodgeAndSittingTimersCountDown() throws Exception {
+        this.game = Game.start(this.dir, false);
+        this.game.runLine("gamemode creative");
+        BossEntity selnonor = (BossEntity) BossesOtherMod.spawnFromEgg(this.game, "selnonor", 5, 5);
+        // A dodge (10), sitting (5) and standing up (7), set with no target around.
+        String[] names = {"DATA_DODGE_ANIMATION_TIMER", "DATA_SITTING_ANIMATION_TIMER", "DATA_STOP_SITTING_ANIMATION_TIMER"};
+        int[] values = {10, 5, 7};
+        List<EntityDataAccessor<Integer>> timers = new ArrayList<>();
+        for (String name : names) {
+            Field f = Selnonor.class.getDeclaredField(name);
+            f.setAccessible(true);
+            timers.add((EntityDataAccessor<Integer>) f.get(null));
+        }
+        this.game.onServer(() -> {
+            for (int i = 0; i < values.length; i++) selnonor.m_20088_().m_135381_(timers.get(i), values[i]);
+        });
+        this.game.tick(5);
+        assertEquals(List.of(5, 0, 2), this.game.onServer(() -> timers.stream().map(t -> selnonor.m_20088_().m_135370_(t)).toList()),
+                "each counts down one per tick, so random dodges come back and sitting ends");
     }
 
     /**
