@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Path;
 import java.util.*;
 
+import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -22,6 +23,7 @@ import selnonor.omnimobs.entities.selnonor.powers.*;
 import selnonor.omnimobs.entities.silverlight.powers.SilverlightLightning;
 import selnonor.omnimobs.entities.silverlight.powers.flip.SilverlightLargeJumpLightningMove;
 import selnonor.omnimobs.entities.silverlight.powers.flip.SilverlightSmallJumpLightningMove;
+import selnonor.omnimobs.entities.silverlight.powers.misc.AbstractSilverlightLightningMove;
 import selnonor.omnimobs.entities.silverlight.powers.misc.SilverlightProjectLightningBoltMove;
 import selnonor.omnimobs.entities.silverlight.powers.misc.SilverlightSwipeMove;
 
@@ -137,6 +139,30 @@ class MoveSetsTest {
                 SelnonorSwipeMove.class.getSimpleName(), "tick current=null cooldown=0",
                 SelnonorRunToEntityMove.class.getSimpleName(), "tick current=null cooldown=10"), () -> {});
         assertFalse(both.isEmpty(), "S2CSyncBossMove makes the client copy run the server's move at the same time");
+    }
+
+    @Test
+    void silverlightBoltHitsEachEntityInItsPathOnce() {
+        BossEntity boss = (BossEntity) BossesOtherMod.spawnFromEgg(this.game, "silverlight", 5, 5);
+        int hits = this.game.onServer(() -> {
+            Husk husk = new Husk(EntityType.f_20458_, boss.m_9236_());
+            husk.m_6034_(boss.m_20185_(), boss.m_20186_(), boss.m_20189_() + 7);
+            boss.m_9236_().m_7967_(husk);
+            List<LivingEntity> hit = new ArrayList<>();
+            // Size 0.35 along +z: points 5 apart, each searched within 10, so four of them reach the husk.
+            new AbstractSilverlightLightningMove(boss, new AnimationState[0], 0, 0, 0, 0) {
+                {
+                    this.projectLightning(boss.m_20182_(), 0, 0, false, 10, 0, 0.35f);
+                }
+
+                @Override
+                protected void hitByLightning(LivingEntity entity, float damage, float percentDamage) {
+                    hit.add(entity);
+                }
+            };
+            return Collections.frequency(hit, husk);
+        });
+        assertEquals(1, hits, "one bolt hits the husk once");
     }
 
     @Test

@@ -61,9 +61,9 @@ public class AbstractSilverlightLightningMove extends AbstractCooldownMove {
             // Sample points step 5 units at a time along m_20171_(xRot, yRot). They start from the
             // caster's coordinates, not from pos.
             for (Entity targetEntity : EntityUtil.entityList(RADIUS * size, getEntity().m_9236_(), getEntity().m_20185_() + getEntity().m_20171_(xRot, yRot).f_82479_ * i * 5, getEntity().m_20186_() + getEntity().m_20171_(xRot, yRot).f_82480_ * i * 5, getEntity().m_20189_() + getEntity().m_20171_(xRot, yRot).f_82481_ * i * 5)) {
-                // Skips the caster, non-living entities, and any entity for which m_7307_(caster)
-                // is true.
-                if (!(targetEntity == getEntity() || !(targetEntity instanceof LivingEntity livingEntity) || livingEntity.m_7307_(getEntity()))) {
+                // Skips the caster, non-living entities, any entity for which m_7307_(caster) is
+                // true, and any entity already found near an earlier point, so each is hit once.
+                if (!(targetEntity == getEntity() || !(targetEntity instanceof LivingEntity livingEntity) || livingEntity.m_7307_(getEntity()) || entitiesHitByLightning.contains(livingEntity))) {
                     entitiesHitByLightning.add(livingEntity);
                 }
             }
