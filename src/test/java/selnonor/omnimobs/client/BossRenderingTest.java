@@ -58,6 +58,16 @@ class BossRenderingTest {
     }
 
     @Test
+    void silverlightsGlowQuadIsFullBright() {
+        int id = ClientKit.summon(game, "omnimobs:silverlight", "8 64 -8");
+        game.tick(2);
+        // The glow quad is the only blue (0, 150, 255) geometry it draws.
+        List<ClientKit.V> glow = still(id).stream().filter(v -> v.r() == 0 && v.g() == 150 && v.b() == 255).toList();
+        assertEquals(4, glow.size(), "one glow quad");
+        assertTrue(glow.stream().allMatch(v -> v.light() == 15728880), "drawn at block and sky light 15");
+    }
+
+    @Test
     void hurtOverlayComesFromTheBossFlashTimerAndNoDeathFlipWhileAlive() {
         int id = ClientKit.summon(game, "omnimobs:iron_golem", "-8 64 -8");
         game.tick(2);

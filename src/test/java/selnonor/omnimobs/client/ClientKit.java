@@ -60,8 +60,8 @@ final class ClientKit {
         return Minecraft.m_91087_().f_91073_.m_6815_(id);
     }
 
-    /** One vertex: position (x, y, z), colour r, g, b, a (0-255) and overlay v. */
-    record V(float x, float y, float z, int r, int g, int b, int a, int overlayV) {
+    /** One vertex: position (x, y, z), colour r, g, b, a (0-255), overlay v and packed light. */
+    record V(float x, float y, float z, int r, int g, int b, int a, int overlayV, int light) {
     }
 
     /** Renders the client copy through its registered renderer (camera-relative origin); call on the client thread. */
@@ -74,7 +74,7 @@ final class ClientKit {
     private static final class Rec implements VertexConsumer {
         private final List<V> out;
         private double x, y, z;
-        private int r, g, b, a, ov;
+        private int r, g, b, a, ov, light;
 
         Rec(List<V> out) {
             this.out = out;
@@ -105,6 +105,7 @@ final class ClientKit {
         }
 
         public VertexConsumer m_7120_(int u, int v) {
+            this.light = u | v << 16;
             return this;
         }
 
@@ -113,7 +114,7 @@ final class ClientKit {
         }
 
         public void m_5752_() {
-            this.out.add(new V((float) this.x, (float) this.y, (float) this.z, this.r, this.g, this.b, this.a, this.ov));
+            this.out.add(new V((float) this.x, (float) this.y, (float) this.z, this.r, this.g, this.b, this.a, this.ov, this.light));
         }
     }
 }

@@ -51,9 +51,9 @@ public class SilverlightRenderer extends MobRenderer<Silverlight, SilverlightMod
         int g = 150;
         int b = 255;
         int alpha = 255;
-        // The light passed in is replaced with a fixed value, so the quad ignores the entity's
-        // actual light level.
-        light=15;
+        // The light passed in is replaced with full brightness (block and sky light 15), so the
+        // quad ignores the entity's actual light level.
+        light=15728880;
 
         VertexConsumer vertexconsumer = multiBufferSource.m_6299_(RenderType.m_110488_(new ResourceLocation("omnimobs", "textures/vfx/glow.png")));
         // Pushed here and popped at the end so the rotation, scale and offset below do not leak
