@@ -61,17 +61,23 @@ public class RemoveDeadEntities
 		{
 			WeakReference<LivingEntity> entityRef = ENTITIES_TO_REMOVE.get(i);
 			LivingEntity entity = entityRef.get();
-			// Collected references are skipped but stay in the list.
-			if (entity == null) continue;
+			// Collected references are dropped from the list.
+			if (entity == null)
+			{
+				AccessChecker.performPrivilegedAction(() -> ENTITIES_TO_REMOVE.remove(entityRef));
+				continue;
+			}
 			
 			// Prevent players from being removed and prevent entities that no longer exist from being checked in the future
 			if (entity instanceof Player)
 			{
 				AccessChecker.performPrivilegedAction(() -> ENTITIES_TO_REMOVE.remove(entityRef));
+				continue;
 			}
 			if (!EntityUtil.getAllEntities(entity.m_9236_()).contains(entity)) 
 			{
 				AccessChecker.performPrivilegedAction(() -> ENTITIES_TO_REMOVE.remove(entityRef));
+				continue;
 			}
 			
 			// Elapsed ticks since queueing. Example: queued at tick 200, the entity is removed
