@@ -401,11 +401,12 @@ public class IronGolem extends BossEntity {
     }
 
     private boolean playIdle() {
-	// This does not check the smash timer, unlike playExtraAnimations.
+	// Idle plays only while no other animation, smash included, is active.
 	return this.f_19804_.m_135370_(DATA_BANGING_TIMER) <= 0
 		&& this.f_19804_.m_135370_(DATA_FLEXING_MUSCLES_TIMER) <= 0
 		&& this.f_19804_.m_135370_(DATA_STOMP_TIMER) <= 0
-		&& this.f_19804_.m_135370_(DATA_PUNCHING_ANIMATION_TIMER) <= 0;
+		&& this.f_19804_.m_135370_(DATA_PUNCHING_ANIMATION_TIMER) <= 0
+		&& this.f_19804_.m_135370_(DATA_SMASH_TIMER) <= 0;
     }
 
     private boolean playExtraAnimations() {
