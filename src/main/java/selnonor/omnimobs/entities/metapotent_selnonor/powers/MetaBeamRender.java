@@ -112,6 +112,10 @@ public class MetaBeamRender {
                 }
 
                 poseStack.m_85849_();
+                // Cull, blend and the blend function go back to their defaults for later rendering.
+                RenderSystem.enableCull();
+                RenderSystem.disableBlend();
+                RenderSystem.defaultBlendFunc();
                 Minecraft.m_91087_().f_91063_.m_109154_().m_109891_();
             }
         }
@@ -187,12 +191,11 @@ public class MetaBeamRender {
     // render a cube with vertex at all sides regardless of camera
     public static void renderCube(BufferBuilder bufferBuilder, Matrix4f matrix4f, Camera camera, double x, double y, double z, double width, int red, int green, int blue, int alpha, boolean centre) {
         // With centre false the cube spans x to x + width on each axis. With centre true it is
-        // shifted by (width - 1) / 2, so its centre is always at x + 0.5. For example, width 3
-        // gives a = 1 and spans x - 1 to x + 2. The beam's end cubes are therefore centred half a
-        // block off the beam's own points.
+        // shifted by width / 2, so it is centred on (x, y, z). For example, width 3 gives a = 1.5
+        // and spans x - 1.5 to x + 1.5, so the beam's end cubes sit on the beam's own points.
         double a;
         if (centre) {
-            a = (width - 1) / 2.0;
+            a = width / 2.0;
         } else {
             a = 0;
         }

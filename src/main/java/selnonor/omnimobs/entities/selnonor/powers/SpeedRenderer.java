@@ -80,6 +80,10 @@ public class SpeedRenderer {
                 }
             }
 
+            // Cull, blend and the blend function go back to their defaults for later rendering.
+            RenderSystem.enableCull();
+            RenderSystem.disableBlend();
+            RenderSystem.defaultBlendFunc();
             Minecraft.m_91087_().f_91063_.m_109154_().m_109891_();
         }
     }
@@ -96,7 +100,8 @@ public class SpeedRenderer {
                 return;
             }
 
-            for (int i = 0; i < selnonorTrail.values().size(); i++) {
+            // Backwards, since an empty trail removes itself and would shift the ones after it.
+            for (int i = selnonorTrail.values().size() - 1; i >= 0; i--) {
                 Trail trail = (Trail) selnonorTrail.values().toArray()[i];
                 if (trail != null) {
                     trail.tick();

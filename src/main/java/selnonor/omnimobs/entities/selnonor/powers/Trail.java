@@ -28,7 +28,8 @@ public class Trail
     {
         if (!this.getPositions().isEmpty())
         {
-            for (int i = 0; i < this.getPositions().size(); i++)
+            // Backwards, so removing an expired point does not skip the one after it.
+            for (int i = this.getPositions().size() - 1; i >= 0; i--)
             {
                 TrailPos trailPos = this.getPositions().get(i);
 

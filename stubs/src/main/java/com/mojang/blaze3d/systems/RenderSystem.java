@@ -41,12 +41,24 @@ public class RenderSystem {
         blend = true;
     }
 
+    public static void disableBlend() {
+        blend = false;
+    }
+
+    public static void defaultBlendFunc() {
+        blendFunc = "default";
+    }
+
     public static void enableDepthTest() {
         depthTest = true;
     }
 
     public static void disableCull() {
         cull = false;
+    }
+
+    public static void enableCull() {
+        cull = true;
     }
 
     public static String describeState() {
