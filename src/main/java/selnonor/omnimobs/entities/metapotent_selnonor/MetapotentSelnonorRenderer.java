@@ -309,9 +309,9 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
             float size = randomsource.m_188501_() * 1.0F * scale;
             Matrix4f matrix4f = poseStack.m_85850_().m_252922_();
             Matrix3f matrix3f = poseStack.m_85850_().m_252943_();
-            // Alpha is given as 50 through the float-colour path, and each colour is divided by
-            // 10.
-            int alpha = 50;
+            // Alpha 50 of 255 is given through the float-colour path as 50 / 255, and each colour
+            // is divided by 10.
+            float alpha = 50 / 255f;
             float divideAlpha = 10;
 
             /// Purple
