@@ -133,13 +133,13 @@ public class MetaBeam extends Entity
                     for (int k = 0; k < size; k++)
                     {
                         // Offsets run from -2.5 to 1.5 for size 5, so at x = 10.0 the block x
-                        // values are 7.5 to 11.5, cast to 7 to 11. The (int) cast truncates toward
-                        // zero, so at x = -10.0 the values -12.5 to -8.5 become -12 to -8.
+                        // values are 7.5 to 11.5, floored to 7 to 11. Flooring treats both signs
+                        // alike, so at x = -10.0 the values -12.5 to -8.5 become -13 to -9.
                         double xPos = x + (i - size / 2.0D);
                         double yPos = y + (j - size / 2.0D);
                         double zPos = z + (k - size / 2.0D);
 
-                        BlockPos pos2 = new BlockPos((int) xPos, (int) yPos, (int) zPos);
+                        BlockPos pos2 = BlockPos.m_274561_(xPos, yPos, zPos);
                         // Each point on the line issues 125 separate setblock commands, one per
                         // cell of the cube.
                         LevelUtil.runCommand(this.m_9236_(), pos2.m_252807_(), "setblock ~ ~ ~ air");

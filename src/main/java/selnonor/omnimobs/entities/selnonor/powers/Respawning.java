@@ -36,8 +36,8 @@ public class Respawning {
                 return;
             }
 
-            // The int cast truncates toward zero, so -0.5 becomes block 0, not -1.
-            BlockPos pos = new BlockPos(new BlockPos((int) respawningEntity.getOldPos().f_82479_, (int) respawningEntity.getOldPos().f_82480_, (int) respawningEntity.getOldPos().f_82481_));
+            // The block holding the old position: -0.5 is in block -1.
+            BlockPos pos = new BlockPos(BlockPos.m_274561_(respawningEntity.getOldPos().f_82479_, respawningEntity.getOldPos().f_82480_, respawningEntity.getOldPos().f_82481_));
             // Entries whose position is unloaded or outside the world border are dropped rather
             // than retried.
             if (!entity.m_9236_().m_46749_(pos) || !entity.m_9236_().m_6857_().m_61937_(pos)) {
