@@ -42,7 +42,7 @@ import net.minecraftforge.fml.common.Mod;
 public class MetapotentSelnonorLevel {
     private static final String FILE_EXTENSION = "omnimob";
     public static final ProtectedArrayList<MetapotentSelnonor> metapotentSelnonorList = new ProtectedArrayList<>();
-    public static float lastTime = 0;
+    public static long lastTime = 0;
     public static boolean isLoaded = false;
 
     @SubscribeEvent
@@ -293,6 +293,8 @@ public class MetapotentSelnonorLevel {
                         // first is metapotent_selnonor_0.omnimob.
                         writeFile(e.getLevel().m_7654_(), metapotentSelnonorFile.toString(), "metapotent_selnonor_" + metapotentSelnonorList.indexOf(metapotentSelnonor) + "." + FILE_EXTENSION);
                     } catch (IOException ex) {
+                        OmniMobs.logErr("Failed to save Metapotent Flashfurs.");
+                        ex.printStackTrace();
                     }
                 }
             }
