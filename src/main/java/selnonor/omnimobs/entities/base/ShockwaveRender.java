@@ -71,13 +71,13 @@ public class ShockwaveRender extends Entity
 	@Override
 	protected void m_7378_(@NotNull CompoundTag tagCompound) 
 	{
-		// Keys absent from the tag read back as 0, not the defaults.
-		this.f_19804_.m_135381_(DATA_COLOUR, new Vector3f(tagCompound.m_128457_(this.colourXName), tagCompound.m_128457_(this.colourYName), tagCompound.m_128457_(this.colourZName)));
-		this.f_19804_.m_135381_(DATA_ROTATION, new Vector3f(tagCompound.m_128457_(this.rotXName), tagCompound.m_128457_(this.rotYName), tagCompound.m_128457_(this.rotZName)));
-		this.f_19804_.m_135381_(DATA_SIZE, tagCompound.m_128457_(this.sizeName));
-		this.f_19804_.m_135381_(DATA_TIME, tagCompound.m_128451_(this.timeName));
-		this.f_19804_.m_135381_(DATA_TIMER, tagCompound.m_128451_(this.timerName));
-		this.f_19804_.m_135381_(DATA_GLOWING, tagCompound.m_128471_(this.glowingName));
+		// Keys absent from the tag (a plain summon) keep their current values, the defaults.
+		if (tagCompound.m_128441_(this.colourXName)) this.f_19804_.m_135381_(DATA_COLOUR, new Vector3f(tagCompound.m_128457_(this.colourXName), tagCompound.m_128457_(this.colourYName), tagCompound.m_128457_(this.colourZName)));
+		if (tagCompound.m_128441_(this.rotXName)) this.f_19804_.m_135381_(DATA_ROTATION, new Vector3f(tagCompound.m_128457_(this.rotXName), tagCompound.m_128457_(this.rotYName), tagCompound.m_128457_(this.rotZName)));
+		if (tagCompound.m_128441_(this.sizeName)) this.f_19804_.m_135381_(DATA_SIZE, tagCompound.m_128457_(this.sizeName));
+		if (tagCompound.m_128441_(this.timeName)) this.f_19804_.m_135381_(DATA_TIME, tagCompound.m_128451_(this.timeName));
+		if (tagCompound.m_128441_(this.timerName)) this.f_19804_.m_135381_(DATA_TIMER, tagCompound.m_128451_(this.timerName));
+		if (tagCompound.m_128441_(this.glowingName)) this.f_19804_.m_135381_(DATA_GLOWING, tagCompound.m_128471_(this.glowingName));
 	}
 
 	@Override
