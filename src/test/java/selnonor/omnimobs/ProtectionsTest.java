@@ -9,6 +9,7 @@ import selnonor.omnimobs.entities.base.BossEntity;
 import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonorLevel;
 import selnonor.omnimobs.entities.selnonor.Selnonor;
 import selnonor.omnimobs.util.EntityUtil;
+import selnonor.omnimobs.util.LevelUtil;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -69,6 +70,25 @@ class ProtectionsTest {
         assertFalse(serverEntity(game, boss).m_19880_().contains("modded"), "modify on an IDataCommandImmune target is cancelled");
         assertEquals(health, ((LivingEntity) serverEntity(game, boss)).m_21223_(), "and its health stays");
         assertTrue(serverEntity(game, husk).m_19880_().contains("modded"), "other entities can still be modified");
+    }
+
+    @Test
+    void dataCommandsRunFromTheConsoleAndOnStorage() {
+        int boss = selnonorFromEgg(-30);
+        Entity husk = serverEntity(game, summon(game, "minecraft:husk", 30, 30));
+        String bossUuid = serverEntity(game, boss).m_20149_();
+        // A source with no entity, as the server console or a command block runs it.
+        game.onServer(() -> {
+            LevelUtil.runCommand(husk.m_9236_(), husk.m_20182_(), "data merge entity " + husk.m_20149_() + " {Tags:[\"console\"]}");
+            LevelUtil.runCommand(husk.m_9236_(), husk.m_20182_(), "data merge entity " + bossUuid + " {Tags:[\"console\"]}");
+        });
+        assertTrue(husk.m_19880_().contains("console"), "merge from the console runs");
+        assertFalse(serverEntity(game, boss).m_19880_().contains("console"), "and still spares an IDataCommandImmune target");
+        game.onServer(() -> LevelUtil.runCommand(husk.m_9236_(), husk.m_20182_(), "data remove entity " + husk.m_20149_() + " Tags[0]"));
+        assertFalse(husk.m_19880_().contains("console"), "remove from the console runs");
+        assertTrue(game.runLine("data merge storage omnimobs:test {a:1b}").contains("Modified storage"), "merge on a storage runs");
+        assertTrue(game.runLine("data modify storage omnimobs:test a set value 2b").contains("Modified storage"), "modify on a storage runs");
+        assertTrue(game.runLine("data remove storage omnimobs:test a").contains("Modified storage"), "remove on a storage runs");
     }
 
     @Test

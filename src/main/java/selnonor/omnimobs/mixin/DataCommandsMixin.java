@@ -7,7 +7,6 @@ import selnonor.omnimobs.entities.interfaces.IDataCommandImmune;
 import selnonor.omnimobs.util.EntityUtil;
 
 import java.util.List;
-import java.util.Objects;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.NbtPathArgument;
@@ -28,12 +27,13 @@ public class DataCommandsMixin {
     @Inject(at = @At("HEAD"), method = "mergeData", cancellable = true)
     private static void cancelMergeData(CommandSourceStack commandSourceStack, DataAccessor dataAccessor, CompoundTag compoundTag, CallbackInfoReturnable<Integer> cir) throws CommandSyntaxException {
         // Every entity in the source's level is scanned, so the cost grows with the entity count.
-        // requireNonNull throws if m_81373_() is null, before any target is checked.
-        for (Entity target : EntityUtil.getAllEntities(Objects.requireNonNull(commandSourceStack.m_81373_()).m_9236_())) {
+        // The source's level is used, so a source with no entity (the console, a command block)
+        // works too.
+        for (Entity target : EntityUtil.getAllEntities(commandSourceStack.m_81372_())) {
             // Cancels only when an entity's m_20148_() equals the target data's "UUID" and that
-            // entity is IDataCommandImmune. The loop carries on after a match, which changes
-            // nothing.
-            if (target.m_20148_().equals(dataAccessor.m_6184_().m_128342_("UUID")) && target instanceof IDataCommandImmune) {
+            // entity is IDataCommandImmune. Data with no "UUID" (a block, a storage) is never
+            // an entity's. The loop carries on after a match, which changes nothing.
+            if (dataAccessor.m_6184_().m_128403_("UUID") && target.m_20148_().equals(dataAccessor.m_6184_().m_128342_("UUID")) && target instanceof IDataCommandImmune) {
                 cir.cancel();
             }
         }
@@ -48,8 +48,8 @@ public class DataCommandsMixin {
             CallbackInfoReturnable<Integer> cir
     ) throws CommandSyntaxException {
         // Tests the data target by the same UUID scan as the merge and remove handlers.
-        for (Entity target : EntityUtil.getAllEntities(Objects.requireNonNull(commandContext.getSource().m_81373_()).m_9236_())) {
-            if (target.m_20148_().equals(dataProvider.m_7018_(commandContext).m_6184_().m_128342_("UUID")) && target instanceof IDataCommandImmune) {
+        for (Entity target : EntityUtil.getAllEntities(commandContext.getSource().m_81372_())) {
+            if (dataProvider.m_7018_(commandContext).m_6184_().m_128403_("UUID") && target.m_20148_().equals(dataProvider.m_7018_(commandContext).m_6184_().m_128342_("UUID")) && target instanceof IDataCommandImmune) {
                 cir.cancel();
             }
         }
@@ -57,10 +57,10 @@ public class DataCommandsMixin {
 
     @Inject(at = @At("HEAD"), method = "removeData", cancellable = true)
     private static void cancelRemoveData(CommandSourceStack commandSourceStack, DataAccessor dataAccessor, NbtPathArgument.NbtPath nbtPath, CallbackInfoReturnable<Integer> cir) throws CommandSyntaxException {
-        // This uses the same UUID scan and null rule as mergeData, so removal is blocked on
-        // exactly the same entities.
-        for (Entity target : EntityUtil.getAllEntities(Objects.requireNonNull(commandSourceStack.m_81373_()).m_9236_())) {
-            if (target.m_20148_().equals(dataAccessor.m_6184_().m_128342_("UUID")) && target instanceof IDataCommandImmune) {
+        // This uses the same UUID scan as mergeData, so removal is blocked on exactly the same
+        // entities.
+        for (Entity target : EntityUtil.getAllEntities(commandSourceStack.m_81372_())) {
+            if (dataAccessor.m_6184_().m_128403_("UUID") && target.m_20148_().equals(dataAccessor.m_6184_().m_128342_("UUID")) && target instanceof IDataCommandImmune) {
                 cir.cancel();
             }
         }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.nbt.CompoundTag (not Mojang's code): named tags in a map. Getters
-// return 0/false/""/a new empty tag for a missing key or a key of another type, like vanilla.
+// return 0/false/""/a new empty tag for a missing key or a key of another type, like vanilla (getUUID throws, like
+// vanilla).
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -70,8 +71,9 @@ public class CompoundTag implements Tag {
         return this.tags.get(key) instanceof IntArrayTag a && a.m_128648_().length == 4;
     }
 
-    /** getUUID. */
+    /** getUUID: an absent key throws, as NbtUtils.loadUUID(null) does. */
     public UUID m_128342_(String key) {
+        if (!this.tags.containsKey(key)) throw new NullPointerException("No UUID tag '" + key + "'");
         int[] a = this.tags.get(key) instanceof IntArrayTag t ? t.m_128648_() : new int[4];
         if (a.length != 4) throw new IllegalArgumentException("Expected UUID-Array to be of length 4, but found " + a.length + ".");
         return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);

@@ -19,7 +19,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Queue;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -56,6 +58,8 @@ public class MinecraftServer {
     private int tickCount;
     /** The feedback and failures commands gave (newest last, at most 200), whatever their source printed. */
     public final List<String> commandLog = new ArrayList<>();
+    /** The command storage (data ... storage <id>) by id, kept while the server runs; not saved. */
+    public final Map<ResourceLocation, CompoundTag> commandStorage = new HashMap<>();
 
     public MinecraftServer(Path gameDir) {
         this.worldDir = gameDir.resolve("world").toAbsolutePath().normalize();

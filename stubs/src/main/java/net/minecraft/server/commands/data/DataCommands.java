@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.server.commands.data.DataCommands (not Mojang's code): the data
-// command on entities: data get entity <target> [path] | merge entity <target> <nbt> | remove entity <target> <path> |
-// modify entity <target> <path> (set|merge|append|prepend) value <snbt>. Merge, modify and remove go through
+// command on entities and command storage: data get (entity <target>|storage <id>) [path] | merge ... <nbt> |
+// remove ... <path> | modify ... <path> (set|merge|append|prepend) value <snbt>. Merge, modify and remove go through
 // mergeData, manipulateData and removeData as in the game; a change that changes nothing is an error.
 package net.minecraft.server.commands.data;
 
@@ -16,10 +16,12 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.nbt.TagParser;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public class DataCommands {
     private static final DataProvider ENTITY = context -> new EntityDataAccessor(context.getArgument("target", Entity.class));
+    private static final DataProvider STORAGE = context -> new StorageDataAccessor(context.getSource().m_81377_().commandStorage, context.getArgument("target", ResourceLocation.class));
 
     public static void register(Commands commands) {
         commands.register("data", DataCommands::run);
@@ -28,9 +30,11 @@ public class DataCommands {
     private static int run(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
         CommandSourceStack source = context.getSource();
         String action = context.word(1, "get|merge|modify|remove");
-        if (!context.word(2, "entity").equals("entity")) throw new CommandSyntaxException("Only entity data is supported: " + context.words().get(2));
-        context.putArgument("target", Commands.entity(source, context.word(3, "target")));
-        DataAccessor accessor = ENTITY.m_7018_(context);
+        boolean storage = context.word(2, "entity|storage").equals("storage");
+        if (!storage && !context.words().get(2).equals("entity")) throw new CommandSyntaxException("Only entity and storage data are supported: " + context.words().get(2));
+        context.putArgument("target", storage ? Commands.id(context.word(3, "id")) : Commands.entity(source, context.word(3, "target")));
+        DataProvider provider = storage ? STORAGE : ENTITY;
+        DataAccessor accessor = provider.m_7018_(context);
         switch (action) {
             case "get" -> {
                 Tag tag = context.words().size() > 4 ? NbtPathArgument.NbtPath.parse(context.words().get(4)).m_99638_(accessor.m_6184_()).get(0) : accessor.m_6184_();
@@ -66,7 +70,7 @@ public class DataCommands {
                     };
                     default -> throw new CommandSyntaxException("Unknown modify operation '" + op + "'");
                 };
-                return m_139375_(context, ENTITY, manipulator, List.of(value));
+                return m_139375_(context, provider, manipulator, List.of(value));
             }
             default -> throw new CommandSyntaxException("Unknown data action '" + action + "'");
         }
