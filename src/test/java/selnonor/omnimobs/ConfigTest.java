@@ -8,6 +8,7 @@ import selnonor.omnimobs.entities.base.EntitySpawnController;
 import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonorLevel;
 import selnonor.omnimobs.util.EntityUtil;
 import selnonor.omnimobs.util.ForceDamageSource;
+import selnonor.omnimobs.util.GetHealthModifyUtil;
 
 import java.nio.file.Path;
 
@@ -102,6 +103,19 @@ class ConfigTest {
         assertNotNull(OmniMobs.instrumentation);
         assertEquals(8, forcedHitLoss(game), 1e-4, "getHealth includes the delta the coremod adds");
         assertEquals(5, metapotentTicks(game), "Metapotent ticks once per server tick (hooked tick, no event fallback)");
+    }
+
+    @Test
+    void forcedHitOnACreativePlayerWithAHealthDeltaDoesNotLand() {
+        LivingEntity husk = (LivingEntity) serverEntity(game, summon(game, "minecraft:husk", 18, 18));
+        game.runLine("gamemode creative");
+        game.onServer(() -> {
+            GetHealthModifyUtil.setHealthDelta(game.player(), -5);
+            EntityUtil.forceHurt(husk, game.player(), new ForceDamageSource(4));
+            GetHealthModifyUtil.setHealthDelta(game.player(), 0);
+        });
+        game.runLine("gamemode survival");
+        assertEquals(0, game.onServer(() -> game.player().f_20916_), "no hurt flash for a hit that took no health");
     }
 
     @Test

@@ -98,7 +98,7 @@ public class EntityUtil
                 return;
             }
 
-            float entityGetHealth = getTrueHealth(entity);
+            float entityGetHealth = entity.m_21223_();
 
             // The shield step is skipped when amount is 0 or less, or when the attacker is a
             // MetapotentSelnonorEntity. The blocked damage lowers only the local amount.
@@ -119,8 +119,8 @@ public class EntityUtil
                 }
             }
 
-            // Snapshot of health plus the m_6103_ pool taken before damage. It is compared against
-            // the same sum afterwards to decide whether the hit landed.
+            // Snapshot of getHealth (with its delta) plus the m_6103_ pool taken before damage. It is
+            // compared against the same sum afterwards to decide whether the hit landed.
             float entityHealth = entityGetHealth + entity.m_6103_();
 
             boolean canTakeDamage = true;
