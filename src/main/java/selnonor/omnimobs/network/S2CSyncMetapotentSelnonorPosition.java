@@ -37,7 +37,7 @@ public class S2CSyncMetapotentSelnonorPosition {
             for (int i = 0; i < MetapotentSelnonorLevel.metapotentSelnonorList.size(); i++) {
                 if (MetapotentSelnonorLevel.metapotentSelnonorList.get(i) != null && entity.equals(MetapotentSelnonorLevel.metapotentSelnonorList.get(i).id)) {
                     MetapotentSelnonorLevel.metapotentSelnonorList.get(i).pos = new Vec3(pos.x, pos.y, pos.z);
-                    MetapotentSelnonorLevel.metapotentSelnonorList.get(i).posO = new Vec3(pos.x, pos.y, pos.z);
+                    MetapotentSelnonorLevel.metapotentSelnonorList.get(i).posO = new Vec3(posO.x, posO.y, posO.z);
 
                     context.get().setPacketHandled(true);
                 }

@@ -16,6 +16,10 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.loading.Game;
+import net.minecraftforge.network.NetworkDirection;
+import net.minecraftforge.network.NetworkEvent;
+
+import org.joml.Vector3f;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
@@ -26,7 +30,9 @@ import org.junit.jupiter.api.io.TempDir;
 import selnonor.omnimobs.entities.anticheat.HealthManager;
 import selnonor.omnimobs.entities.base.BossEntity;
 import selnonor.omnimobs.entities.base.abilities.AbstractMove;
+import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonor;
 import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonorEntity;
+import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonorLevel;
 import selnonor.omnimobs.entities.selnonor.powers.ISelnonorMove;
 import selnonor.omnimobs.entities.selnonor.powers.SpeedRenderer;
 import selnonor.omnimobs.network.*;
@@ -184,5 +190,11 @@ class PacketsTest {
             for (Entity e : EntityUtil.getAllEntities(game.server().m_129783_())) if (e instanceof MetapotentSelnonorEntity m) return m.metapotentSelnonor.team.f_83337_;
             return null;
         }), "C2SSetMetapotentSelnonorTeam sets the boss's team");
+        MetapotentSelnonor boss = MetapotentSelnonorLevel.metapotentSelnonorList.get(MetapotentSelnonorLevel.metapotentSelnonorList.size() - 1);
+        Vec3 posO = game.onClient(() -> {
+            new S2CSyncMetapotentSelnonorPosition(new Vector3f(5, 70, 5), new Vector3f(4, 70, 4), boss.id).handle(() -> new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
+            return boss.posO;
+        });
+        assertEquals(new Vec3(4, 70, 4), posO, "S2CSyncMetapotentSelnonorPosition keeps the old position sent, so the boss is drawn moving between the two");
     }
 }
