@@ -17,10 +17,12 @@ import java.lang.invoke.MethodType;
 import java.nio.file.Path;
 
 import net.mcreator.dragionnsstuff.network.DragionnsStuffModVariables;
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.loading.Game;
 
 import org.junit.jupiter.api.AfterAll;
@@ -89,6 +91,17 @@ class ProtectionsTest {
         assertTrue(game.runLine("data merge storage omnimobs:test {a:1b}").contains("Modified storage"), "merge on a storage runs");
         assertTrue(game.runLine("data modify storage omnimobs:test a set value 2b").contains("Modified storage"), "modify on a storage runs");
         assertTrue(game.runLine("data remove storage omnimobs:test a").contains("Modified storage"), "remove on a storage runs");
+    }
+
+    @Test
+    void explosionsSpareUnbreakableBlocks() {
+        // The rays start at a husk's eyes, inside these blocks, so each one hits a barrier.
+        for (int y = 80; y <= 82; y++) game.runLine("setblock 40 " + y + " 40 barrier");
+        game.onServer(() -> LevelUtil.explode(40.5, 80, 40.5, 0.05F, game.player().m_9236_()));
+        for (int y = 80; y <= 82; y++) {
+            BlockPos pos = new BlockPos(40, y, 40);
+            assertTrue(game.onServer(() -> game.player().m_9236_().m_8055_(pos).m_60713_(Blocks.f_50375_)), "a barrier (hardness -1) stays");
+        }
     }
 
     @Test

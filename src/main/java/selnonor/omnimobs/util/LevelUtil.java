@@ -141,11 +141,13 @@ public class LevelUtil {
                             .m_123343_()
             );
             // A block breaks only when a random value in 0 to 200 is higher than its hardness, and
-            // the f_50752_ block is never removed. A hardness of 50 breaks about 75% of the time,
-            // while a hardness of 200 or more never breaks.
+            // the f_50752_ block and any unbreakable block (hardness -1) are never removed. A
+            // hardness of 50 breaks about 75% of the time, while a hardness of 200 or more never
+            // breaks.
             if (
                     Math.random() * 200
                             > level.m_8055_(new BlockPos(pos)).m_60800_(level, new BlockPos(pos))
+                            && level.m_8055_(new BlockPos(pos)).m_60800_(level, new BlockPos(pos)) >= 0
                             && !level.m_8055_(new BlockPos(pos)).m_60713_(Blocks.f_50752_)
             ) {
                 // The setblock runs at the block's corner coordinates, and ~ ~ ~ resolves back to

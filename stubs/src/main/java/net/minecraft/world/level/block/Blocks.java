@@ -15,6 +15,7 @@ public class Blocks {
     public static final Block f_50126_ = register(new Block("ice", 0.5F, 0.98F, true));
     public static final Block f_50080_ = register(new Block("obsidian", 50.0F, 0.6F, true));
     public static final Block f_50752_ = register(new Block("bedrock", -1.0F, 0.6F, true));
+    public static final Block f_50375_ = register(new Block("barrier", -1.0F, 0.6F, true));
     public static final Block f_49990_ = register(new Block("water", 100.0F, 0.6F, false));
 
     private static Block register(Block block) {
