@@ -29,7 +29,8 @@ public class C2SSetMetapotentSelnonorTeam {
 
     public void handle (Supplier<NetworkEvent.Context> context) {
         context.get().enqueueWork(() -> {
-            if (context.get().getSender() != null) {
+            // Changing a team takes the permission level the team command asks for (2).
+            if (context.get().getSender() != null && context.get().getSender().m_20310_(2)) {
                 for (Entity entity : EntityUtil.getAllEntities(context.get().getSender().m_9236_())) {
                     if (entity.m_20149_().equals(this.entity) && entity instanceof MetapotentSelnonorEntity metapotentSelnonor && metapotentSelnonor.f_19797_ > 0) {
                         metapotentSelnonor.metapotentSelnonor.team = metapotentSelnonor.m_9236_().m_6188_().m_83489_(team);

@@ -2,15 +2,19 @@ package selnonor.omnimobs.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.authlib.GameProfile;
+
 import io.netty.buffer.Unpooled;
 
 import java.nio.file.Path;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -184,6 +188,13 @@ class PacketsTest {
             return null;
         });
         assertNotNull(uuid, "the egg made a Metapotent proxy");
+        assertNull(game.onServer(() -> {
+            // Another client's player, not the world's owner, without operator rights.
+            ServerPlayer guest = new ServerPlayer(game.server(), game.server().m_129783_(), new GameProfile(UUID.randomUUID(), "Guest"));
+            new C2SSetMetapotentSelnonorTeam(uuid, "red").handle(() -> new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, guest));
+            for (Entity e : EntityUtil.getAllEntities(game.server().m_129783_())) if (e instanceof MetapotentSelnonorEntity m) return m.metapotentSelnonor.team;
+            return null;
+        }), "a player without the team command's permission level cannot set the boss's team");
         game.onClient(() -> PacketHandler.sendToServer(new C2SSetMetapotentSelnonorTeam(uuid, "red")));
         game.tick(1);
         assertEquals("red", game.onServer(() -> {

@@ -90,6 +90,14 @@ public class MinecraftServer {
         return this.scoreboard;
     }
 
+    /**
+     * getProfilePermissions: the local player owns this single-player world, which allows commands, so is an
+     * operator at level 4 (its console commands run at 4); any other profile is no operator.
+     */
+    public int m_129944_(GameProfile profile) {
+        return profile.getName().equals("Player") ? 4 : 0;
+    }
+
     public List<ServerPlayer> getPlayers() {
         return this.players;
     }

@@ -57,6 +57,12 @@ public class ServerPlayer extends Player {
         return this.gameMode == GameType.CREATIVE;
     }
 
+    /** getPermissionLevel: as the server grants this player's profile. */
+    @Override
+    protected int m_8088_() {
+        return this.f_8924_.m_129944_(this.m_36316_());
+    }
+
     /** awardStat */
     public void m_6278_(Stat<?> stat, int amount) {
         this.stats.merge(stat, amount, Integer::sum);

@@ -144,6 +144,16 @@ public abstract class Entity implements EntityAccess {
         return this.f_19821_;
     }
 
+    /** getPermissionLevel: an entity is no operator. */
+    protected int m_8088_() {
+        return 0;
+    }
+
+    /** hasPermissions */
+    public boolean m_20310_(int level) {
+        return this.m_8088_() >= level;
+    }
+
     public String m_6302_() {
         return this.f_19821_;
     }
