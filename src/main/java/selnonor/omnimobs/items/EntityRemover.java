@@ -33,6 +33,8 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.jetbrains.annotations.NotNull;
@@ -202,10 +204,11 @@ public class EntityRemover extends SwordItem {
     public Component m_7626_(@NotNull ItemStack itemStack) {
         // Saturation follows 2·|t − 0.5|, where t = (game time + partial tick) % 20 / 20. It
         // pulses from full to white and back every 20 ticks. Example: at tick 5, t = 0.25, so
-        // saturation is 0.5. With no client world, saturation is 0, which gives white.
+        // saturation is 0.5. On a dedicated server or with no client world, saturation is 0, which
+        // gives white.
         float rayCycleTicks = 20;
         return Component.m_237115_("item.omnimobs.entity_remover").m_130938_(style -> style.m_178520_(Color.HSBtoRGB(0.82f,
-                Math.max(Math.abs(Minecraft.m_91087_().f_91073_ == null ? 0F
+                Math.max(Math.abs(FMLEnvironment.dist != Dist.CLIENT || Minecraft.m_91087_().f_91073_ == null ? 0F
                         : (Minecraft.m_91087_().f_91073_.m_46467_() + Minecraft.m_91087_().getPartialTick()) % rayCycleTicks / rayCycleTicks - 0.5F)
                         + 0.5F, 0) * 2 - 1, 1))).m_130940_(ChatFormatting.BOLD);
     }

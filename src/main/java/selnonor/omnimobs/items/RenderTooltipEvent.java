@@ -3,10 +3,11 @@ package selnonor.omnimobs.items;
 import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonorRenderer;
 
 import net.minecraft.client.Minecraft;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber
+@Mod.EventBusSubscriber(value = Dist.CLIENT)
 public class RenderTooltipEvent {
     @SubscribeEvent
     public static void renderTooltip(net.minecraftforge.client.event.RenderTooltipEvent.Color event) {
