@@ -51,12 +51,12 @@ public class Camera {
         }
         float shakeAmount = 0;
         // Every CameraShakeEntity within 10000 adds its intensity minus distance/100. For example,
-        // intensity 2.5 at distance 150 adds 1.0. A distant source can add a negative amount and
+        // intensity 2.5 at distance 150 adds 1.0. A source too far away adds nothing, so it cannot
         // cancel out nearer ones.
         List<Entity> findCameraShake = EntityUtil.entityList(10000, player.m_9236_(), player.m_20185_(), player.m_20186_(), player.m_20189_());
         for (Entity entity : findCameraShake) {
             if (entity instanceof CameraShakeEntity shake) {
-                shakeAmount += shake.m_20088_().m_135370_(CameraShakeEntity.DATA_INTENSITY) - player.m_20270_(shake) / 100;
+                shakeAmount += Math.max(0, shake.m_20088_().m_135370_(CameraShakeEntity.DATA_INTENSITY) - player.m_20270_(shake) / 100);
             }
         }
         if (shakeAmount > 0) {
@@ -113,6 +113,9 @@ public class Camera {
 
 
         BufferUploader.m_231202_(bufferBuilder.m_231175_());
+        // Back to the default blending for whatever is drawn next.
+        RenderSystem.defaultBlendFunc();
+        RenderSystem.disableBlend();
 
         // Pairs with the f_91063_.m_109154_() call made before the buffer was begun.
         Minecraft.m_91087_().f_91063_.m_109154_().m_109891_();

@@ -37,8 +37,16 @@ public class RenderSystem {
         blendFunc = src + "/" + dst;
     }
 
+    public static void defaultBlendFunc() {
+        blendFunc = "default";
+    }
+
     public static void enableBlend() {
         blend = true;
+    }
+
+    public static void disableBlend() {
+        blend = false;
     }
 
     public static void enableDepthTest() {
