@@ -15,8 +15,8 @@ public class EntityRemoverCheckbox extends Checkbox {
 
     private static final ResourceLocation TEXTURE = new ResourceLocation("omnimobs", "textures/gui/entity_remover_checkbox.png");
     /**
-     * Own checked flag, kept in sync by the click override; rendering and the config screen read
-     * this value only.
+     * Own checked flag, kept in sync by the click and press overrides; rendering and the config
+     * screen read this value only.
      */
     private boolean checked;
 
@@ -35,6 +35,13 @@ public class EntityRemoverCheckbox extends Checkbox {
             this.setChecked(!this.checked);
         }
         return b;
+    }
+
+    @Override
+    public void m_5691_() {
+        // A press by keyboard toggles only the base state, so the own flag follows it.
+        super.m_5691_();
+        this.setChecked(this.m_93840_());
     }
 
     @Override

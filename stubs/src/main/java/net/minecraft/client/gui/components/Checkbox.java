@@ -26,6 +26,11 @@ public class Checkbox extends AbstractWidget {
         this.selected = !this.selected;
     }
 
+    /** selected */
+    public boolean m_93840_() {
+        return this.selected;
+    }
+
     @Override
     protected void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         graphics.m_280163_(TEXTURE, this.m_252754_(), this.m_252907_(), this.f_93622_ ? 20.0F : 0.0F, this.selected ? 20.0F : 0.0F, 20, this.f_93619_, 64, 64);
