@@ -74,6 +74,8 @@ public class OmniMobs {
     }
 
     public static void logErrGame(String s) {
+        // Does nothing when there is no local player, as logGame.
+        if (Minecraft.m_91087_().f_91074_ == null) return;
         logErrGame(s, Minecraft.m_91087_().f_91074_);
     }
 

@@ -118,9 +118,8 @@ public class EntityRemovalUtil {
         for (Field f : ClassUtil.getAllDeclaredFields(entity.getClass())) {
             try {
                 f.setAccessible(true);
-                // This compares for exact equality, so a field that is static plus another
-                // modifier, such as final, is still read.
-                if (f.getModifiers() == Modifier.STATIC) {
+                // Any static field is skipped, final or not: a shared boss bar is not this entity's.
+                if (Modifier.isStatic(f.getModifiers())) {
                     continue;
                 }
                 if ((f.get(entity)) instanceof ServerBossEvent bossEvent) {

@@ -472,7 +472,7 @@ public class EntityUtil
         }
     }
 
-    public static void setAllHealthFields(LivingEntity entity, float value)
+    public static synchronized void setAllHealthFields(LivingEntity entity, float value)
     {
         if (!FIELD_CACHE.containsKey(entity.getClass()))
         {
