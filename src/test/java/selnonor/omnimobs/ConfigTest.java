@@ -3,6 +3,8 @@ package selnonor.omnimobs;
 import static org.junit.jupiter.api.Assertions.*;
 import static selnonor.omnimobs.GuardTestSupport.*;
 
+import com.mojang.authlib.GameProfile;
+
 import selnonor.omnimobs.coremod.CoreModMain;
 import selnonor.omnimobs.entities.base.EntitySpawnController;
 import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonorLevel;
@@ -11,8 +13,11 @@ import selnonor.omnimobs.util.ForceDamageSource;
 import selnonor.omnimobs.util.GetHealthModifyUtil;
 
 import java.nio.file.Path;
+import java.util.UUID;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.GameType;
 import net.minecraftforge.fml.loading.Game;
 
 import org.junit.jupiter.api.AfterAll;
@@ -108,14 +113,14 @@ class ConfigTest {
     @Test
     void forcedHitOnACreativePlayerWithAHealthDeltaDoesNotLand() {
         LivingEntity husk = (LivingEntity) serverEntity(game, summon(game, "minecraft:husk", 18, 18));
-        game.runLine("gamemode creative");
-        game.onServer(() -> {
-            GetHealthModifyUtil.setHealthDelta(game.player(), -5);
-            EntityUtil.forceHurt(husk, game.player(), new ForceDamageSource(4));
-            GetHealthModifyUtil.setHealthDelta(game.player(), 0);
+        int hurtTime = game.onServer(() -> {
+            ServerPlayer creative = new ServerPlayer(game.server(), game.server().m_129783_(), new GameProfile(UUID.randomUUID(), "Creative"));
+            creative.m_143403_(GameType.CREATIVE);
+            GetHealthModifyUtil.setHealthDelta(creative, -5);
+            EntityUtil.forceHurt(husk, creative, new ForceDamageSource(4));
+            return creative.f_20916_;
         });
-        game.runLine("gamemode survival");
-        assertEquals(0, game.onServer(() -> game.player().f_20916_), "no hurt flash for a hit that took no health");
+        assertEquals(0, hurtTime, "no hurt flash for a hit that took no health");
     }
 
     @Test
