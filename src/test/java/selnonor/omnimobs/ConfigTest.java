@@ -3,15 +3,21 @@ package selnonor.omnimobs;
 import static org.junit.jupiter.api.Assertions.*;
 import static selnonor.omnimobs.GuardTestSupport.*;
 
+import com.mojang.authlib.GameProfile;
+
 import selnonor.omnimobs.coremod.CoreModMain;
 import selnonor.omnimobs.entities.base.EntitySpawnController;
 import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonorLevel;
 import selnonor.omnimobs.util.EntityUtil;
 import selnonor.omnimobs.util.ForceDamageSource;
+import selnonor.omnimobs.util.GetHealthModifyUtil;
 
 import java.nio.file.Path;
+import java.util.UUID;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.GameType;
 import net.minecraftforge.fml.loading.Game;
 
 import org.junit.jupiter.api.AfterAll;
@@ -102,6 +108,19 @@ class ConfigTest {
         assertNotNull(OmniMobs.instrumentation);
         assertEquals(8, forcedHitLoss(game), 1e-4, "getHealth includes the delta the coremod adds");
         assertEquals(5, metapotentTicks(game), "Metapotent ticks once per server tick (hooked tick, no event fallback)");
+    }
+
+    @Test
+    void forcedHitOnACreativePlayerWithAHealthDeltaDoesNotLand() {
+        LivingEntity husk = (LivingEntity) serverEntity(game, summon(game, "minecraft:husk", 18, 18));
+        int hurtTime = game.onServer(() -> {
+            ServerPlayer creative = new ServerPlayer(game.server(), game.server().m_129783_(), new GameProfile(UUID.randomUUID(), "Creative"));
+            creative.m_143403_(GameType.CREATIVE);
+            GetHealthModifyUtil.setHealthDelta(creative, -5);
+            EntityUtil.forceHurt(husk, creative, new ForceDamageSource(4));
+            return creative.f_20916_;
+        });
+        assertEquals(0, hurtTime, "no hurt flash for a hit that took no health");
     }
 
     @Test

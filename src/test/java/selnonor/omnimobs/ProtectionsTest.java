@@ -9,6 +9,7 @@ import selnonor.omnimobs.entities.base.BossEntity;
 import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonorLevel;
 import selnonor.omnimobs.entities.selnonor.Selnonor;
 import selnonor.omnimobs.util.EntityUtil;
+import selnonor.omnimobs.util.LevelUtil;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -16,10 +17,12 @@ import java.lang.invoke.MethodType;
 import java.nio.file.Path;
 
 import net.mcreator.dragionnsstuff.network.DragionnsStuffModVariables;
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.loading.Game;
 
 import org.junit.jupiter.api.AfterAll;
@@ -69,6 +72,36 @@ class ProtectionsTest {
         assertFalse(serverEntity(game, boss).m_19880_().contains("modded"), "modify on an IDataCommandImmune target is cancelled");
         assertEquals(health, ((LivingEntity) serverEntity(game, boss)).m_21223_(), "and its health stays");
         assertTrue(serverEntity(game, husk).m_19880_().contains("modded"), "other entities can still be modified");
+    }
+
+    @Test
+    void dataCommandsRunFromTheConsoleAndOnStorage() {
+        int boss = selnonorFromEgg(-30);
+        Entity husk = serverEntity(game, summon(game, "minecraft:husk", 30, 30));
+        String bossUuid = serverEntity(game, boss).m_20149_();
+        // A source with no entity, as the server console or a command block runs it.
+        game.onServer(() -> {
+            LevelUtil.runCommand(husk.m_9236_(), husk.m_20182_(), "data merge entity " + husk.m_20149_() + " {Tags:[\"console\"]}");
+            LevelUtil.runCommand(husk.m_9236_(), husk.m_20182_(), "data merge entity " + bossUuid + " {Tags:[\"console\"]}");
+        });
+        assertTrue(husk.m_19880_().contains("console"), "merge from the console runs");
+        assertFalse(serverEntity(game, boss).m_19880_().contains("console"), "and still spares an IDataCommandImmune target");
+        game.onServer(() -> LevelUtil.runCommand(husk.m_9236_(), husk.m_20182_(), "data remove entity " + husk.m_20149_() + " Tags[0]"));
+        assertFalse(husk.m_19880_().contains("console"), "remove from the console runs");
+        assertTrue(game.runLine("data merge storage omnimobs:test {a:1b}").contains("Modified storage"), "merge on a storage runs");
+        assertTrue(game.runLine("data modify storage omnimobs:test a set value 2b").contains("Modified storage"), "modify on a storage runs");
+        assertTrue(game.runLine("data remove storage omnimobs:test a").contains("Modified storage"), "remove on a storage runs");
+    }
+
+    @Test
+    void explosionsSpareUnbreakableBlocks() {
+        // The rays start at a husk's eyes, inside these blocks, so each one hits a barrier.
+        for (int y = 80; y <= 82; y++) game.runLine("setblock 40 " + y + " 40 barrier");
+        game.onServer(() -> LevelUtil.explode(40.5, 80, 40.5, 0.05F, game.player().m_9236_()));
+        for (int y = 80; y <= 82; y++) {
+            BlockPos pos = new BlockPos(40, y, 40);
+            assertTrue(game.onServer(() -> game.player().m_9236_().m_8055_(pos).m_60713_(Blocks.f_50375_)), "a barrier (hardness -1) stays");
+        }
     }
 
     @Test

@@ -2,20 +2,28 @@ package selnonor.omnimobs.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.authlib.GameProfile;
+
 import io.netty.buffer.Unpooled;
 
 import java.nio.file.Path;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.loading.Game;
+import net.minecraftforge.network.NetworkDirection;
+import net.minecraftforge.network.NetworkEvent;
+
+import org.joml.Vector3f;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
@@ -26,7 +34,9 @@ import org.junit.jupiter.api.io.TempDir;
 import selnonor.omnimobs.entities.anticheat.HealthManager;
 import selnonor.omnimobs.entities.base.BossEntity;
 import selnonor.omnimobs.entities.base.abilities.AbstractMove;
+import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonor;
 import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonorEntity;
+import selnonor.omnimobs.entities.metapotent_selnonor.MetapotentSelnonorLevel;
 import selnonor.omnimobs.entities.selnonor.powers.ISelnonorMove;
 import selnonor.omnimobs.entities.selnonor.powers.SpeedRenderer;
 import selnonor.omnimobs.network.*;
@@ -178,11 +188,24 @@ class PacketsTest {
             return null;
         });
         assertNotNull(uuid, "the egg made a Metapotent proxy");
+        assertNull(game.onServer(() -> {
+            // Another client's player, not the world's owner, without operator rights.
+            ServerPlayer guest = new ServerPlayer(game.server(), game.server().m_129783_(), new GameProfile(UUID.randomUUID(), "Guest"));
+            new C2SSetMetapotentSelnonorTeam(uuid, "red").handle(() -> new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, guest));
+            for (Entity e : EntityUtil.getAllEntities(game.server().m_129783_())) if (e instanceof MetapotentSelnonorEntity m) return m.metapotentSelnonor.team;
+            return null;
+        }), "a player without the team command's permission level cannot set the boss's team");
         game.onClient(() -> PacketHandler.sendToServer(new C2SSetMetapotentSelnonorTeam(uuid, "red")));
         game.tick(1);
         assertEquals("red", game.onServer(() -> {
             for (Entity e : EntityUtil.getAllEntities(game.server().m_129783_())) if (e instanceof MetapotentSelnonorEntity m) return m.metapotentSelnonor.team.f_83337_;
             return null;
         }), "C2SSetMetapotentSelnonorTeam sets the boss's team");
+        MetapotentSelnonor boss = MetapotentSelnonorLevel.metapotentSelnonorList.get(MetapotentSelnonorLevel.metapotentSelnonorList.size() - 1);
+        Vec3 posO = game.onClient(() -> {
+            new S2CSyncMetapotentSelnonorPosition(new Vector3f(5, 70, 5), new Vector3f(4, 70, 4), boss.id).handle(() -> new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
+            return boss.posO;
+        });
+        assertEquals(new Vec3(4, 70, 4), posO, "S2CSyncMetapotentSelnonorPosition keeps the old position sent, so the boss is drawn moving between the two");
     }
 }
