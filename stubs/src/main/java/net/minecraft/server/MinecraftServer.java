@@ -60,6 +60,8 @@ public class MinecraftServer {
     public final List<String> commandLog = new ArrayList<>();
     /** The command storage (data ... storage <id>) by id, kept while the server runs; not saved. */
     public final Map<ResourceLocation, CompoundTag> commandStorage = new HashMap<>();
+    /** The local player's profile, the owner of this single-player world. */
+    private GameProfile owner;
 
     public MinecraftServer(Path gameDir) {
         this.worldDir = gameDir.resolve("world").toAbsolutePath().normalize();
@@ -95,7 +97,7 @@ public class MinecraftServer {
      * operator at level 4 (its console commands run at 4); any other profile is no operator.
      */
     public int m_129944_(GameProfile profile) {
-        return profile.getName().equals("Player") ? 4 : 0;
+        return this.owner != null && profile.getId().equals(this.owner.getId()) ? 4 : 0;
     }
 
     public List<ServerPlayer> getPlayers() {
@@ -153,6 +155,7 @@ public class MinecraftServer {
 
     public ServerPlayer joinPlayer() throws IOException {
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)), "Player");
+        this.owner = profile;
         ServerPlayer player = new ServerPlayer(this, this.overworld, profile);
         new ServerGamePacketListenerImpl(this, player);
         CompoundTag saved = this.readSave();
