@@ -169,13 +169,13 @@ class ProtectionsTest {
         game.onServer(() -> {
             HealthManager.setHealth(boss, 5);
             MetapotentSelnonorLevel.metapotentSelnonorList.add(null);
-            assertEquals(boss.m_21233_(), HealthManager._a(boss), "HealthManager refuses outside a privileged action");
+            assertEquals(boss.m_21233_(), HealthManager.getHealth(boss), "HealthManager refuses outside a privileged action");
             assertTrue(MetapotentSelnonorLevel.metapotentSelnonorList.isEmpty(), "a protected list refuses changes");
             assertThrows(IllegalStateException.class, () -> AccessChecker.performPrivilegedAction(() -> {
                 HealthManager.setHealth(boss, 5);
                 throw new IllegalStateException();
             }));
-            assertEquals(5, HealthManager._a(boss), "inside one the change is made");
+            assertEquals(5, HealthManager.getHealth(boss), "inside one the change is made");
             assertFalse(AccessChecker.checkAccess(), "access ends with the action, even when it throws");
         });
     }

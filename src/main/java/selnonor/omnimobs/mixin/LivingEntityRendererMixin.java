@@ -27,8 +27,8 @@ public abstract class LivingEntityRendererMixin<T extends LivingEntity> {
 
     @Inject(method = "getFlipDegrees", at = @At("HEAD"), cancellable = true)
     private void preventDeathRotation(T livingEntity, CallbackInfoReturnable<Float> cir) {
-        // Forces a flip angle of 0 while HealthManager._c returns false; otherwise vanilla's angle
+        // Forces a flip angle of 0 while HealthManager.isDead returns false; otherwise vanilla's angle
         // applies.
-        if (livingEntity instanceof BossEntity bossEntity && !HealthManager._c(bossEntity)) cir.setReturnValue(0F);
+        if (livingEntity instanceof BossEntity bossEntity && !HealthManager.isDead(bossEntity)) cir.setReturnValue(0F);
     }
 }

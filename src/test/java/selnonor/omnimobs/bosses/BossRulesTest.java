@@ -128,7 +128,7 @@ class BossRulesTest {
         this.game.onServer(() -> {
             BossesOtherMod.privileged(() -> HealthManager.setHealth(this.golem, 0));
             BossesOtherMod.privileged(MetapotentSelnonorLevel::clear);
-            assertEquals(200f, HealthManager._a(this.golem), "another mod cannot set a boss's health");
+            assertEquals(200f, HealthManager.getHealth(this.golem), "another mod cannot set a boss's health");
             assertEquals(1, MetapotentSelnonorLevel.metapotentSelnonorList.size(), "nor clear the Metapotent list");
         });
     }

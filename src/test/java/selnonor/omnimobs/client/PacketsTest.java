@@ -113,9 +113,9 @@ class PacketsTest {
         game.tick(1);
         onServer(id, e -> e.m_6469_(e.m_269291_().m_269075_(game.player()), 50));
         game.tick(1);
-        float health = PacketsTest.<Float>server(id, e -> HealthManager._a((BossEntity) e));
+        float health = PacketsTest.<Float>server(id, e -> HealthManager.getHealth((BossEntity) e));
         assertTrue(health < 200, "the hit landed on the server");
-        assertEquals(health, (float) PacketsTest.<Float>client(id, e -> HealthManager._a((BossEntity) e)), "S2CSyncBossHealth: the client copy's stored health");
+        assertEquals(health, (float) PacketsTest.<Float>client(id, e -> HealthManager.getHealth((BossEntity) e)), "S2CSyncBossHealth: the client copy's stored health");
         assertTrue(PacketsTest.<Boolean>client(id, e -> ((LivingEntity) e).f_20917_ > 0), "S2CSyncDamageFlash: the client copy flashes");
     }
 

@@ -183,19 +183,19 @@ public class Alarm extends BossEntity implements RangedAttackMob {
         // Client side: each animation runs only while its synced state matches, so the server
         // alone decides when it plays.
         if (m_9236_().m_5776_()) {
-            idleAnimationState.m_246184_(HealthManager._b(this), f_19797_);
-            swordAnimationState1.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_SWORD_ANIMATION) == 1, f_19797_);
-            swordAnimationState2.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_SWORD_ANIMATION) == 2, f_19797_);
-            swordAnimationState3.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_SWORD_ANIMATION) == 3, f_19797_);
-            swordAnimationState4.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_SWORD_ANIMATION) == 4, f_19797_);
-            swordAnimationState5.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_SWORD_ANIMATION) == 5, f_19797_);
-            parryAnimationState1.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_PARRY_ANIMATION) == 1 && f_19804_.m_135370_(DATA_PARRY_TIMER) > 0, f_19797_);
-            parryAnimationState2.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_PARRY_ANIMATION) == 2 && f_19804_.m_135370_(DATA_PARRY_TIMER) > 0, f_19797_);
-            parryAnimationState3.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_PARRY_ANIMATION) == 3 && f_19804_.m_135370_(DATA_PARRY_TIMER) > 0, f_19797_);
-            dodge1.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_DODGE_ANIMATION) == 1 && f_19804_.m_135370_(DATA_DODGE_TIMER) > 0, f_19797_);
-            dodge2.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_DODGE_ANIMATION) == 2 && f_19804_.m_135370_(DATA_DODGE_TIMER) > 0, f_19797_);
-            flip1.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_FLIP_TIMER) > 0, f_19797_);
-            bowAnimationState.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_BOW_ANIMATION), f_19797_);
+            idleAnimationState.m_246184_(HealthManager.isAlive(this), f_19797_);
+            swordAnimationState1.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_SWORD_ANIMATION) == 1, f_19797_);
+            swordAnimationState2.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_SWORD_ANIMATION) == 2, f_19797_);
+            swordAnimationState3.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_SWORD_ANIMATION) == 3, f_19797_);
+            swordAnimationState4.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_SWORD_ANIMATION) == 4, f_19797_);
+            swordAnimationState5.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_SWORD_ANIMATION) == 5, f_19797_);
+            parryAnimationState1.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_PARRY_ANIMATION) == 1 && f_19804_.m_135370_(DATA_PARRY_TIMER) > 0, f_19797_);
+            parryAnimationState2.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_PARRY_ANIMATION) == 2 && f_19804_.m_135370_(DATA_PARRY_TIMER) > 0, f_19797_);
+            parryAnimationState3.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_PARRY_ANIMATION) == 3 && f_19804_.m_135370_(DATA_PARRY_TIMER) > 0, f_19797_);
+            dodge1.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_DODGE_ANIMATION) == 1 && f_19804_.m_135370_(DATA_DODGE_TIMER) > 0, f_19797_);
+            dodge2.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_DODGE_ANIMATION) == 2 && f_19804_.m_135370_(DATA_DODGE_TIMER) > 0, f_19797_);
+            flip1.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_FLIP_TIMER) > 0, f_19797_);
+            bowAnimationState.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_BOW_ANIMATION), f_19797_);
         } else {
             // While on fire and on the ground, there is a 5% chance per tick to drop water. Riders
             // are excluded.

@@ -38,22 +38,22 @@ public class HealthManager {
     /**
      * The stored health; an entity missing from the store counts as having max health.
      */
-    public static float _a(BossEntity entity) {
+    public static float getHealth(BossEntity entity) {
         return HEALTH.getOrDefault(entity, entity.m_21233_());
     }
 
     /**
      * Alive: stored health above 0 (NaN is not).
      */
-    public static boolean _b(BossEntity entity) {
-        return _a(entity) > 0;
+    public static boolean isAlive(BossEntity entity) {
+        return getHealth(entity) > 0;
     }
 
     /**
-     * Dead: the opposite of _b.
+     * Dead: the opposite of isAlive.
      */
-    public static boolean _c(BossEntity entity) {
-        return !_b(entity);
+    public static boolean isDead(BossEntity entity) {
+        return !isAlive(entity);
     }
 
     public static Map<BossEntity, Float> getHealthHashMap() {

@@ -111,8 +111,8 @@ public abstract class BossEntity extends PathfinderMob implements IMusicEntity {
 
     // Handle Moves
     public void updateMoves() {
-        // Nothing ticks while HealthManager._b(this) is false.
-        if (!HealthManager._b(this)) return;
+        // Nothing ticks while HealthManager.isAlive(this) is false.
+        if (!HealthManager.isAlive(this)) return;
         // The cooldown counts down and moves are chosen on the server only. Ability ticks below
         // run on both sides.
         if (!this.m_9236_().m_5776_()) {
@@ -168,7 +168,7 @@ public abstract class BossEntity extends PathfinderMob implements IMusicEntity {
     }
 
     public boolean hasOverlay() {
-        return this.f_19804_.m_135370_(BossEntity.DATA_OVERLAY_TIMER) > 0 || HealthManager._c(this);
+        return this.f_19804_.m_135370_(BossEntity.DATA_OVERLAY_TIMER) > 0 || HealthManager.isDead(this);
     }
 
     protected float getResistance() {
@@ -235,8 +235,8 @@ public abstract class BossEntity extends PathfinderMob implements IMusicEntity {
     public String bossBarHealthDisplay() {
         // At or above 1e9 max health both numbers show in two-decimal scientific form, such as
         // "1.50e+09"; below that they are rounded integers. "§r§c" is the formatting-code prefix.
-        if (this.m_21233_() >= 1000000000) return "§r§c" + String.format("%.2e", HealthManager._a(this)) + "/" + String.format("%.2e", this.m_21233_());
-        else return "§r§c" + Math.round(HealthManager._a(this)) + "/" + Math.round(this.m_21233_());
+        if (this.m_21233_() >= 1000000000) return "§r§c" + String.format("%.2e", HealthManager.getHealth(this)) + "/" + String.format("%.2e", this.m_21233_());
+        else return "§r§c" + Math.round(HealthManager.getHealth(this)) + "/" + Math.round(this.m_21233_());
     }
 
     protected String bossBarFull() {
@@ -248,7 +248,7 @@ public abstract class BossEntity extends PathfinderMob implements IMusicEntity {
     }
 
     protected float bossBarProgress() {
-        return HealthManager._a(this) / this.m_21233_();
+        return HealthManager.getHealth(this) / this.m_21233_();
     }
 
     public void renderOnBossbar(GuiGraphics pGuiGraphics, int pX, int pY, BossEvent pBossEvent, int textureWidth, int yOffset) {
@@ -290,8 +290,8 @@ public abstract class BossEntity extends PathfinderMob implements IMusicEntity {
     @Override
     public boolean m_6469_(@NotNull DamageSource source, float amount) {
         if (this.m_9236_().m_5776_()) return false;
-        // Damage is refused while HealthManager._c(this) is true; m_21224_ reports the same flag.
-        if (HealthManager._c(this)) return false;
+        // Damage is refused while HealthManager.isDead(this) is true; m_21224_ reports the same flag.
+        if (HealthManager.isDead(this)) return false;
 
 
         // CALCULATE IFRAMES AND WEAK DAMAGE
@@ -304,12 +304,12 @@ public abstract class BossEntity extends PathfinderMob implements IMusicEntity {
         amount = Math.min(amount, this.getDamageCap());
         // An effectively final copy, needed because the lambda below reads it.
         float finalAmount = amount;
-        AccessChecker.performPrivilegedAction(() -> HealthManager.setHealth(this, HealthManager._a(this) - finalAmount));
+        AccessChecker.performPrivilegedAction(() -> HealthManager.setHealth(this, HealthManager.getHealth(this) - finalAmount));
 
         // DEATH
-        if (HealthManager._b(this)) {
+        if (HealthManager.isAlive(this)) {
             this.m_6677_(source);
-        } else if (HealthManager._c(this)) {
+        } else if (HealthManager.isDead(this)) {
             if (this.m_5592_() != null) this.m_5496_(this.m_5592_(), this.m_6121_(), this.m_6100_());
             this.m_6667_(source);
         }
@@ -348,14 +348,14 @@ public abstract class BossEntity extends PathfinderMob implements IMusicEntity {
         // A higher value is stored directly. A lower one is turned into damage for the difference,
         // so it goes through iFrames, resistance and the cap. For example, stored 100 and value 40
         // deliver a hit of 60, limited by getDamageCap().
-        if (value > HealthManager._a(this)) AccessChecker.performPrivilegedAction(() -> HealthManager.setHealth(this, value));
-        float amount = HealthManager._a(this) - value;
+        if (value > HealthManager.getHealth(this)) AccessChecker.performPrivilegedAction(() -> HealthManager.setHealth(this, value));
+        float amount = HealthManager.getHealth(this) - value;
         if (amount > 0) this.m_6469_(this.m_269291_().m_269264_(), amount);
     }
 
     @Override
     public float m_21223_() {
-        return HealthManager._a(this);
+        return HealthManager.getHealth(this);
     }
 
     @Override
@@ -368,7 +368,7 @@ public abstract class BossEntity extends PathfinderMob implements IMusicEntity {
             EntityDataAccessor<?> entityDataAccessor = dataItem.m_135396_();
             try {
                 EntityDataAccessor<Float> accessor = (EntityDataAccessor<Float>) entityDataAccessor;
-                if (this.f_19804_.m_135370_(accessor) == this.m_21223_() - HealthManager._a(this) || this.f_19804_.m_135370_(accessor) != 0) {
+                if (this.f_19804_.m_135370_(accessor) == this.m_21223_() - HealthManager.getHealth(this) || this.f_19804_.m_135370_(accessor) != 0) {
                     EntityUtil.forceSetEntityData(this.f_19804_, accessor, 0f);
                 }
             }catch (ClassCastException ignored) {}
@@ -809,7 +809,7 @@ public abstract class BossEntity extends PathfinderMob implements IMusicEntity {
         // Nothing is written when notCalledFromOmniMobsOrMinecraft() is true. The stored health
         // goes in before super adds its own fields.
         if (StackChecker.notCalledFromOmniMobsOrMinecraft()) return;
-        compoundTag.m_128350_(BossEntity.HEALTH_TAG, HealthManager._a(this));
+        compoundTag.m_128350_(BossEntity.HEALTH_TAG, HealthManager.getHealth(this));
         super.m_7380_(compoundTag);
     }
 
@@ -859,12 +859,12 @@ public abstract class BossEntity extends PathfinderMob implements IMusicEntity {
 
     @Override
     public boolean m_21224_() {
-        return HealthManager._c(this);
+        return HealthManager.isDead(this);
     }
 
     @Override
     public boolean m_6084_() {
-        return HealthManager._b(this);
+        return HealthManager.isAlive(this);
     }
 
     public float calculatePercentDamage(LivingEntity entity, float flatDamage, float percentDamage) {
@@ -888,8 +888,8 @@ public abstract class BossEntity extends PathfinderMob implements IMusicEntity {
     @Override
     @Nullable
     public SoundEvent m_5592_() {
-        // The real death sound is used only once HealthManager._c(this) is true.
-        if (!HealthManager._c(this)) return SoundEvents.f_271165_;
+        // The real death sound is used only once HealthManager.isDead(this) is true.
+        if (!HealthManager.isDead(this)) return SoundEvents.f_271165_;
         return this.getRealDeathSound();
     }
 

@@ -142,7 +142,7 @@ public class IronGolem extends BossEntity {
 	// The animation states are driven only on the client. The server branch in m_8119_ owns the
 	// timers.
 	if (this.m_9236_().m_5776_()) {
-	    this.idleAnimationState.m_246184_(HealthManager._b(this)
+	    this.idleAnimationState.m_246184_(HealthManager.isAlive(this)
 		    && !this.f_267362_.m_267780_()
 		    && this.playIdle(),
 		    this.f_19797_);

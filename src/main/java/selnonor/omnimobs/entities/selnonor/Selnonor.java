@@ -202,15 +202,15 @@ public class Selnonor extends BossEntity implements ISelnonor, Cloneable, IDataC
 
     protected void playAnimations() {
         if (m_9236_().m_5776_()) {
-            idleAnimationState.m_246184_(HealthManager._b(this), f_19797_);
-            jumpDodgeRightAnimationState.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_DODGE_ANIMATION) == 1 && f_19804_.m_135370_(DATA_DODGE_ANIMATION_TIMER) >= 0, f_19797_);
-            jumpDodgeLeftAnimationState.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_DODGE_ANIMATION) == 2 && f_19804_.m_135370_(DATA_DODGE_ANIMATION_TIMER) >= 0, f_19797_);
-            rollDodgeRightAnimationState.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_DODGE_ANIMATION) == 3 && f_19804_.m_135370_(DATA_DODGE_ANIMATION_TIMER) >= 0, f_19797_);
-            rollDodgeLeftAnimationState.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_DODGE_ANIMATION) == 4 && f_19804_.m_135370_(DATA_DODGE_ANIMATION_TIMER) >= 0, f_19797_);
-            backflipDodge.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_DODGE_ANIMATION) == 5 && f_19804_.m_135370_(DATA_DODGE_ANIMATION_TIMER) >= 0, f_19797_);
-            sitAnimationState.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_SITTING_ANIMATION_TIMER) > 0, f_19797_);
-            stopSittingAnimationState.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_STOP_SITTING_ANIMATION_TIMER) > 0, f_19797_);
-            parryAnimationState.m_246184_(HealthManager._b(this) && f_19804_.m_135370_(DATA_PARRY_TIMER) >= 0, f_19797_);
+            idleAnimationState.m_246184_(HealthManager.isAlive(this), f_19797_);
+            jumpDodgeRightAnimationState.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_DODGE_ANIMATION) == 1 && f_19804_.m_135370_(DATA_DODGE_ANIMATION_TIMER) >= 0, f_19797_);
+            jumpDodgeLeftAnimationState.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_DODGE_ANIMATION) == 2 && f_19804_.m_135370_(DATA_DODGE_ANIMATION_TIMER) >= 0, f_19797_);
+            rollDodgeRightAnimationState.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_DODGE_ANIMATION) == 3 && f_19804_.m_135370_(DATA_DODGE_ANIMATION_TIMER) >= 0, f_19797_);
+            rollDodgeLeftAnimationState.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_DODGE_ANIMATION) == 4 && f_19804_.m_135370_(DATA_DODGE_ANIMATION_TIMER) >= 0, f_19797_);
+            backflipDodge.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_DODGE_ANIMATION) == 5 && f_19804_.m_135370_(DATA_DODGE_ANIMATION_TIMER) >= 0, f_19797_);
+            sitAnimationState.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_SITTING_ANIMATION_TIMER) > 0, f_19797_);
+            stopSittingAnimationState.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_STOP_SITTING_ANIMATION_TIMER) > 0, f_19797_);
+            parryAnimationState.m_246184_(HealthManager.isAlive(this) && f_19804_.m_135370_(DATA_PARRY_TIMER) >= 0, f_19797_);
         }
     }
 

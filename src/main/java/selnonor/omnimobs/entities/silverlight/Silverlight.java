@@ -147,7 +147,7 @@ public class Silverlight extends BossEntity {
 
     private void playAnimations() {
         if (!this.m_9236_().m_5776_()) return;
-        boolean alive = HealthManager._b(this);
+        boolean alive = HealthManager.isAlive(this);
         boolean dodging = this.f_19804_.m_135370_(DATA_DODGE_ANIMATION_TIMER) >= 0;
         int dodge = this.f_19804_.m_135370_(DATA_DODGE_ANIMATION);
         this.idleAnimationState.m_246184_(alive, this.f_19797_);
