@@ -46,8 +46,8 @@ public class ExplosionRender extends Entity
 	 * Collision is turned off at construction, so the effect never gets pushed by or blocks
 	 * against terrain.
 	 */
-	public ExplosionRender(EntityType<?> fireExtinguisherEntityType, Level level) {
-		super(fireExtinguisherEntityType, level);
+	public ExplosionRender(EntityType<?> entityType, Level level) {
+		super(entityType, level);
 		this.f_19811_ = true;
 	}
 

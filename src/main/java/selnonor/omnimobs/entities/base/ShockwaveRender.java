@@ -49,8 +49,8 @@ public class ShockwaveRender extends Entity
 	/**
 	 * Collision is turned off at construction.
 	 */
-	public ShockwaveRender(EntityType<?> fireExtinguisherEntityType, Level level) {
-		super(fireExtinguisherEntityType, level);
+	public ShockwaveRender(EntityType<?> entityType, Level level) {
+		super(entityType, level);
 		this.f_19811_ = true;
 	}
 
