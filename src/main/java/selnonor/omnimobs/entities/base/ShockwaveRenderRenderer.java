@@ -20,7 +20,7 @@ import org.joml.Vector3f;
 public class ShockwaveRenderRenderer extends EntityRenderer<ShockwaveRender> {
 
 	private static final ResourceLocation TEXTURE = new ResourceLocation("omnimobs", "textures/vfx/shockwave.png");
-	private static final ResourceLocation TEXTURE2 = new ResourceLocation("omnimobs", "textures/vfx/shockwave_normal.png");
+	private static final ResourceLocation NORMAL_TEXTURE = new ResourceLocation("omnimobs", "textures/vfx/shockwave_normal.png");
 
 
 	public ShockwaveRenderRenderer(EntityRendererProvider.Context ctx)
@@ -56,7 +56,7 @@ public class ShockwaveRenderRenderer extends EntityRenderer<ShockwaveRender> {
 		}
 		else
 		{
-			vertexConsumer = multiBufferSource.m_6299_(RenderType.m_110473_(TEXTURE2));
+			vertexConsumer = multiBufferSource.m_6299_(RenderType.m_110473_(NORMAL_TEXTURE));
 		}
 
 		// Linear fade from 1 to 0 over the lifetime. Example: with a lifetime of 100, at tick 25
@@ -117,6 +117,6 @@ public class ShockwaveRenderRenderer extends EntityRenderer<ShockwaveRender> {
 
     @Override
     public @NotNull ResourceLocation m_5478_(@NotNull ShockwaveRender shockwaveRender) {
-        return TEXTURE2;
+        return NORMAL_TEXTURE;
     }
 }
