@@ -340,13 +340,13 @@ public class Alarm extends BossEntity implements RangedAttackMob {
     }
 
     public ItemStack getBow() {
-        ItemStack sword = Items.f_42411_.m_7968_();
-        sword.m_41663_(Enchantments.f_44988_, 5);
-        sword.m_41663_(Enchantments.f_44989_, 2);
-        sword.m_41663_(Enchantments.f_44952_, 1);
-        sword.m_41663_(Enchantments.f_44986_, 3);
-        sword.m_41663_(Enchantments.f_44962_, 1);
-        return sword;
+        ItemStack bow = Items.f_42411_.m_7968_();
+        bow.m_41663_(Enchantments.f_44988_, 5);
+        bow.m_41663_(Enchantments.f_44989_, 2);
+        bow.m_41663_(Enchantments.f_44952_, 1);
+        bow.m_41663_(Enchantments.f_44986_, 3);
+        bow.m_41663_(Enchantments.f_44962_, 1);
+        return bow;
     }
 
     @Override
