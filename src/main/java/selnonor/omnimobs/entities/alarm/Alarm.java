@@ -106,7 +106,7 @@ public class Alarm extends BossEntity implements RangedAttackMob {
      * each swap only saves the held item when the other swap is not already holding something
      * temporary.
      */
-    ItemStack item = getSword();
+    ItemStack savedItem = getSword();
     /**
      * Melee counter. While in range it picks a swing animation at 10, deals damage at 7 and resets
      * at 0. After a reset to 13 a full swing takes 14 ticks.
@@ -229,13 +229,13 @@ public class Alarm extends BossEntity implements RangedAttackMob {
             // The last tick of a placement. The saved item comes back and the flag clears, which
             // allows another placement.
             if (bucketTimer == 1 && f_19804_.m_135370_(DATA_IS_PLACING_WATER)) {
-                this.m_21008_(InteractionHand.MAIN_HAND, item);
+                this.m_21008_(InteractionHand.MAIN_HAND, savedItem);
                 f_19804_.m_135381_(DATA_IS_PLACING_WATER, false);
             }
 
             // Bow attack finished: restore the held item
             if (f_19804_.m_135370_(DATA_BOW_ATTACK_TIMER) == 1 && f_19804_.m_135370_(DATA_BOW_ANIMATION)) {
-                this.m_21008_(InteractionHand.MAIN_HAND, item);
+                this.m_21008_(InteractionHand.MAIN_HAND, savedItem);
                 f_19804_.m_135381_(DATA_BOW_ATTACK_TIMER, 50);
                 f_19804_.m_135381_(DATA_BOW_ANIMATION, false);
             }
@@ -280,7 +280,7 @@ public class Alarm extends BossEntity implements RangedAttackMob {
                     // 27 down to 1.
                     m_7292_(new MobEffectInstance(MobEffects.f_19597_, 26, 255, false, false));
                     if (!f_19804_.m_135370_(DATA_IS_PLACING_WATER))
-                        item = this.m_21205_();
+                        savedItem = this.m_21205_();
                     this.m_21008_(InteractionHand.MAIN_HAND, getBow());
                     f_19804_.m_135381_(DATA_BOW_ANIMATION, true);
                     hitsSinceBow = 0;
@@ -326,7 +326,7 @@ public class Alarm extends BossEntity implements RangedAttackMob {
     }
 
     /**
-     * Builds a new stack on each call, so the instance held in the hand is never shared with item.
+     * Builds a new stack on each call, so the instance held in the hand is never shared with savedItem.
      */
     public ItemStack getSword() {
         ItemStack sword = Items.f_42393_.m_7968_();
@@ -383,10 +383,10 @@ public class Alarm extends BossEntity implements RangedAttackMob {
             this.m_7618_(EntityAnchorArgument.Anchor.EYES, waterPos);
             f_19804_.m_135381_(DATA_IS_PLACING_WATER, true);
             bucketTimer = 10;
-            // While the bow is out, item already holds the real weapon. Saving the bow would lose
+            // While the bow is out, savedItem already holds the real weapon. Saving the bow would lose
             // it.
             if (!f_19804_.m_135370_(DATA_BOW_ANIMATION))
-                item = this.m_21205_();
+                savedItem = this.m_21205_();
             this.m_21008_(InteractionHand.MAIN_HAND, Items.f_42446_.m_7968_());
             LevelUtil.runCommand(this, waterPos, "setblock ~ ~ ~ water");
             m_9236_().m_5594_(null, new BlockPos((int) this.m_20185_(), (int) this.m_20186_(), (int) this.m_20189_()),
