@@ -466,8 +466,8 @@ public class Alarm extends BossEntity implements RangedAttackMob {
             // loss. A loss of 20 gives 10 particles, and losses of 2 or less give none.
             damage -= Mth.m_14036_(target.m_21223_(), 0.0f, target.m_21233_());
             if (damage > 2) {
-                int particleCount = (int) Mth.m_14008_((damage * 0.5), 0.0, (double) 100000);
-                ((ServerLevel) m_9236_()).m_8767_(ParticleTypes.f_123798_, target.m_20185_(), target.m_20227_(0.5), target.m_20189_(), particleCount, 0.1, 0, 0.1, 0.2);
+                int particleCount = (int) Mth.m_14008_((damage * 0.5), 0.0, 100000);
+                level.m_8767_(ParticleTypes.f_123798_, target.m_20185_(), target.m_20227_(0.5), target.m_20189_(), particleCount, 0.1, 0, 0.1, 0.2);
             }
         }
     }

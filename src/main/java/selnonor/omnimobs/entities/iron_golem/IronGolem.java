@@ -359,7 +359,7 @@ public class IronGolem extends BossEntity {
 			&& entity instanceof LivingEntity e) {
 		    // Damage falls off by 3 per block of distance. Example: an entity 5 blocks away loses
 		    // 15 from the percentage damage.
-		    EntityUtil.forceHurt(this, e, new ForceDamageSource((float) (this.calculatePercentDamage(e, 30, 20.0f / 3.0f) - this.m_20270_(e) * 3), 7.5f));
+		    EntityUtil.forceHurt(this, e, new ForceDamageSource(this.calculatePercentDamage(e, 30, 20.0f / 3.0f) - this.m_20270_(e) * 3, 7.5f));
 		}
 	    }
 	    VFXUtil.cameraShake(2, this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_9236_());
@@ -388,7 +388,7 @@ public class IronGolem extends BossEntity {
 	    for (Entity entity : EntityUtil.entityList(50, this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_())) {
 		if (entity != this
 			&& entity instanceof LivingEntity e) {
-		    EntityUtil.forceHurt(this, e, new ForceDamageSource((float) (this.calculatePercentDamage(e, 50, 10) - this.m_20270_(e)), 10));
+		    EntityUtil.forceHurt(this, e, new ForceDamageSource(this.calculatePercentDamage(e, 50, 10) - this.m_20270_(e), 10));
 		}
 	    }
 	    VFXUtil.cameraShake(2, this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_9236_());
