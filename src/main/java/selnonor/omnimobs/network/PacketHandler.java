@@ -86,10 +86,10 @@ public class PacketHandler {
                 .decoder(S2CSyncOpenEntityRemoverScreen::new)
                 .consumerMainThread(S2CSyncOpenEntityRemoverScreen::handle)
                 .add();
-        INSTANCE.messageBuilder(S2CSyncEntityRemoverSetting.class, ++packetId, NetworkDirection.PLAY_TO_SERVER)
-                .encoder(S2CSyncEntityRemoverSetting::encode)
-                .decoder(S2CSyncEntityRemoverSetting::new)
-                .consumerMainThread(S2CSyncEntityRemoverSetting::handle)
+        INSTANCE.messageBuilder(C2SSyncEntityRemoverSetting.class, ++packetId, NetworkDirection.PLAY_TO_SERVER)
+                .encoder(C2SSyncEntityRemoverSetting::encode)
+                .decoder(C2SSyncEntityRemoverSetting::new)
+                .consumerMainThread(C2SSyncEntityRemoverSetting::handle)
                 .add();
     }
 

@@ -2,7 +2,7 @@ package selnonor.omnimobs.screen;
 
 import selnonor.omnimobs.items.EntityRemover;
 import selnonor.omnimobs.network.PacketHandler;
-import selnonor.omnimobs.network.S2CSyncEntityRemoverSetting;
+import selnonor.omnimobs.network.C2SSyncEntityRemoverSetting;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class EntityRemoverConfigScreen extends Screen {
         // point, never while the screen is open.
         for (EntityRemoverSetting setting : settings) {
             // Passing the player's entity id lets the receiver find whose held item to update.
-            PacketHandler.sendToServer(new S2CSyncEntityRemoverSetting(setting.getNbt(), setting.getCheckbox().isChecked(), player.m_19879_()));
+            PacketHandler.sendToServer(new C2SSyncEntityRemoverSetting(setting.getNbt(), setting.getCheckbox().isChecked(), player.m_19879_()));
         }
     }
 

@@ -81,7 +81,7 @@ class PacketsTest {
         List<Object> packets = List.of(new S2CSyncBossHealth(12.5F, 7), new S2CSyncDamageFlash(10, 7), new S2CSyncDespawn(7, true),
                 new S2CSyncSetPos(7, 1e9, -2.5, 3.25), new S2CSyncPlayerSetDeltaMovement(7, 0.5, 2, -1), new S2CSyncSetFloatField(-3F, 7),
                 new S2CSyncSelnonorSpeedVFX(Integer.MAX_VALUE, 1, 2, 3), new S2CSetPosNoLerp(7, 4, 5, 6), new S2CSyncBossMove(2, 7),
-                new S2CSyncEntityRemoverSetting("omnimobs_runDie", false, 7), new C2SSetMetapotentSelnonorTeam("uuid-1", "red"));
+                new C2SSyncEntityRemoverSetting("omnimobs_runDie", false, 7), new C2SSetMetapotentSelnonorTeam("uuid-1", "red"));
         for (Object p : packets) {
             FriendlyByteBuf once = encode(p);
             int size = once.readableBytes();
@@ -175,7 +175,7 @@ class PacketsTest {
     @Test
     void clientToServerPacketsAreHandledOnTheServer() {
         ClientKit.hold(game, "omnimobs:entity_remover");
-        game.onClient(() -> PacketHandler.sendToServer(new S2CSyncEntityRemoverSetting("omnimobs_teleportEntity", false, Minecraft.m_91087_().f_91074_.m_19879_())));
+        game.onClient(() -> PacketHandler.sendToServer(new C2SSyncEntityRemoverSetting("omnimobs_teleportEntity", false, Minecraft.m_91087_().f_91074_.m_19879_())));
         game.tick(1);
         assertTrue(game.onServer(() -> game.player().m_21120_(InteractionHand.MAIN_HAND).m_41784_().m_128441_("omnimobs_teleportEntity")
                 && !game.player().m_21120_(InteractionHand.MAIN_HAND).m_41784_().m_128471_("omnimobs_teleportEntity")), "the setting is written into the held item's tag");

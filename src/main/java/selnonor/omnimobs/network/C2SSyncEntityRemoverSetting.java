@@ -8,18 +8,18 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.network.NetworkEvent;
 
-public class S2CSyncEntityRemoverSetting {
+public class C2SSyncEntityRemoverSetting {
     private final String nbt;
     private final boolean value;
     private final int player;
 
-    public S2CSyncEntityRemoverSetting(String nbt, boolean value, int player) {
+    public C2SSyncEntityRemoverSetting(String nbt, boolean value, int player) {
         this.player = player;
         this.nbt = nbt;
         this.value = value;
     }
 
-    public S2CSyncEntityRemoverSetting(FriendlyByteBuf buf) {
+    public C2SSyncEntityRemoverSetting(FriendlyByteBuf buf) {
         this(buf.m_130277_(), buf.readBoolean(), buf.readInt());
     }
 
