@@ -69,8 +69,8 @@ public class LevelUtil {
      * Only a ServerLevel runs anything; any other Level is ignored. The source has an empty name,
      * zero rotation and no entity.
      */
-    public static void runCommand(Level levelAccessor, Vec3 position, String command) {
-        if (levelAccessor instanceof ServerLevel serverLevel) {
+    public static void runCommand(Level level, Vec3 position, String command) {
+        if (level instanceof ServerLevel serverLevel) {
             // The source is silenced (m_81324_), presumably so that these commands send no
             // feedback to the chat.
             serverLevel.m_7654_().m_129892_().m_230957_(
@@ -94,48 +94,47 @@ public class LevelUtil {
      * each ray hits. For example, range 2.5 gives 250 rays.
      */
     public static void explode(double x, double y, double z, float range, Level level) {
-        final float ents = 100 * range;
-        for (int i = 0; i < ents; i++) {
-            // A throwaway Husk, never added to the level, serves as a way to aim the ray. Its name
-            // says player, but the code makes a Husk.
-            Husk player = new Husk(EntityType.f_20458_, level);
-            player.m_6027_(x, y, z);
+        final float rayCount = 100 * range;
+        for (int i = 0; i < rayCount; i++) {
+            // A throwaway Husk, never added to the level, serves as a way to aim the ray.
+            Husk husk = new Husk(EntityType.f_20458_, level);
+            husk.m_6027_(x, y, z);
             // The yaw and pitch are drawn from about -360 to 360. Pitch is not clamped here, so
             // the look vector can point in any direction.
-            player.m_146922_(MathsUtil.randFloat(-360.01f, 360.1f));
-            player.m_146926_(MathsUtil.randFloat(-360.01f, 360.1f));
-            player.m_5618_(player.m_146908_());
-            player.m_5616_(player.m_146908_());
+            husk.m_146922_(MathsUtil.randFloat(-360.01f, 360.1f));
+            husk.m_146926_(MathsUtil.randFloat(-360.01f, 360.1f));
+            husk.m_5618_(husk.m_146908_());
+            husk.m_5616_(husk.m_146908_());
             // The old-rotation fields and head/body yaw are set to match, because the view vector
             // is read with partial tick 1.0 and would otherwise mix in stale values.
-            player.f_19859_ = player.m_146908_();
-            player.f_19860_ = player.m_146909_();
-            player.f_20884_ = player.m_146908_();
-            player.f_20886_ = player.m_146908_();
+            husk.f_19859_ = husk.m_146908_();
+            husk.f_19860_ = husk.m_146909_();
+            husk.f_20884_ = husk.m_146908_();
+            husk.f_20886_ = husk.m_146908_();
             // The same 100-block clip is run three times, once for each coordinate. All three use
             // the same husk rotation, so they give the same hit block.
             Vec3i pos = new Vec3i(
-                    player.m_9236_()
+                    husk.m_9236_()
                             .m_45547_(
-                                    new ClipContext(player.m_20299_(1.0f), player.m_20299_(1.0f)
-                                            .m_82549_(player.m_20252_(1.0f).m_82490_(100.0)), ClipContext.Block.COLLIDER,
-                                            ClipContext.Fluid.NONE, player)
+                                    new ClipContext(husk.m_20299_(1.0f), husk.m_20299_(1.0f)
+                                            .m_82549_(husk.m_20252_(1.0f).m_82490_(100.0)), ClipContext.Block.COLLIDER,
+                                            ClipContext.Fluid.NONE, husk)
                             )
                             .m_82425_()
                             .m_123341_(),
-                    player.m_9236_()
+                    husk.m_9236_()
                             .m_45547_(
-                                    new ClipContext(player.m_20299_(1.0f), player.m_20299_(1.0f)
-                                            .m_82549_(player.m_20252_(1.0f).m_82490_(100.0)), ClipContext.Block.COLLIDER,
-                                            ClipContext.Fluid.NONE, player)
+                                    new ClipContext(husk.m_20299_(1.0f), husk.m_20299_(1.0f)
+                                            .m_82549_(husk.m_20252_(1.0f).m_82490_(100.0)), ClipContext.Block.COLLIDER,
+                                            ClipContext.Fluid.NONE, husk)
                             )
                             .m_82425_()
                             .m_123342_(),
-                    player.m_9236_()
+                    husk.m_9236_()
                             .m_45547_(
-                                    new ClipContext(player.m_20299_(1.0f), player.m_20299_(1.0f)
-                                            .m_82549_(player.m_20252_(1.0f).m_82490_(100.0)), ClipContext.Block.COLLIDER,
-                                            ClipContext.Fluid.NONE, player)
+                                    new ClipContext(husk.m_20299_(1.0f), husk.m_20299_(1.0f)
+                                            .m_82549_(husk.m_20252_(1.0f).m_82490_(100.0)), ClipContext.Block.COLLIDER,
+                                            ClipContext.Fluid.NONE, husk)
                             )
                             .m_82425_()
                             .m_123343_()
