@@ -177,8 +177,8 @@ public class EntityRemovalUtil {
             level.f_143246_.remove(mob);
         }
         if (entity.isMultipartEntity()) {
-            for (PartEntity<?> enderdragonpart : entity.getParts()) {
-                level.f_143247_.remove(enderdragonpart.m_19879_());
+            for (PartEntity<?> part : entity.getParts()) {
+                level.f_143247_.remove(part.m_19879_());
             }
         }
         entity.m_213651_(DynamicGameEventListener::m_223634_);
@@ -193,25 +193,25 @@ public class EntityRemovalUtil {
             // A removed player stops being tracked by every other tracked entity before its own
             // tracker is dropped.
             chunkMap.m_140192_(serverplayer, false);
-            for (ChunkMap.TrackedEntity chunkmap$trackedentity2 : chunkMap.f_140150_.values()) {
-                chunkmap$trackedentity2.m_140485_(serverplayer);
+            for (ChunkMap.TrackedEntity otherTracker : chunkMap.f_140150_.values()) {
+                otherTracker.m_140485_(serverplayer);
             }
         }
-        ChunkMap.TrackedEntity chunkmap$trackedentity1 = chunkMap.f_140150_.remove(entity.m_19879_());
-        if (chunkmap$trackedentity1 != null) {
-            broadcastRemove(chunkmap$trackedentity1, stopSeenByPlayer);
+        ChunkMap.TrackedEntity tracker = chunkMap.f_140150_.remove(entity.m_19879_());
+        if (tracker != null) {
+            broadcastRemove(tracker, stopSeenByPlayer);
         }
         clearBossbars(entity);
     }
 
-    public static void broadcastRemove(ChunkMap.TrackedEntity entity, boolean stopSeenByPlayer) {
-        for (ServerPlayerConnection serverplayerconnection : entity.f_140475_) {
+    public static void broadcastRemove(ChunkMap.TrackedEntity tracker, boolean stopSeenByPlayer) {
+        for (ServerPlayerConnection serverplayerconnection : tracker.f_140475_) {
             if (stopSeenByPlayer) {
                 // When true, this goes through the tracker's normal unseen path. Otherwise only a
                 // raw remove packet is sent for the entity id.
-                entity.f_140471_.m_8534_(serverplayerconnection.m_142253_());
+                tracker.f_140471_.m_8534_(serverplayerconnection.m_142253_());
             } else {
-                serverplayerconnection.m_142253_().f_8906_.m_9829_(new ClientboundRemoveEntitiesPacket(entity.f_140471_.f_8510_.m_19879_()));
+                serverplayerconnection.m_142253_().f_8906_.m_9829_(new ClientboundRemoveEntitiesPacket(tracker.f_140471_.f_8510_.m_19879_()));
             }
         }
     }
