@@ -253,29 +253,29 @@ public class EntityUtil
     }
 
     /**
-     * x is the strength, and y and z are the horizontal direction components. Without the ignore
-     * flag, strength is scaled by 1 minus the attribute clamped to 0..0.9. An attribute of 0.5
-     * halves it, and 0.9 or more leaves 10 percent.
+     * dx and dz are the horizontal direction components. Without the ignore flag, strength is
+     * scaled by 1 minus the attribute clamped to 0..0.9. An attribute of 0.5 halves it, and 0.9 or
+     * more leaves 10 percent.
      */
-    public static void forceKnockback(LivingEntity entity, double x, double y, double z, boolean ignoreKnockbackResistance)
+    public static void forceKnockback(LivingEntity entity, double strength, double dx, double dz, boolean ignoreKnockbackResistance)
     {
         if (ignoreKnockbackResistance)
-            x *= 1;
+            strength *= 1;
         else
-            x = x * (1.0 - Mth.m_14008_(entity.m_21133_(Attributes.f_22278_), 0.0, 0.9));
+            strength = strength * (1.0 - Mth.m_14008_(entity.m_21133_(Attributes.f_22278_), 0.0, 0.9));
 
         // A strength of zero or less leaves motion untouched.
-        if (x <= 0)
+        if (strength <= 0)
             return;
         entity.f_19812_ = true;
         Vec3 currentMovement = entity.m_20184_();
-        Vec3 knockbackVec = new Vec3(y, 0, z).m_82541_().m_82490_(x);
+        Vec3 knockbackVec = new Vec3(dx, 0, dz).m_82541_().m_82490_(strength);
         // Horizontal motion is halved, then pushed away from the direction. When m_20096_ holds,
         // vertical motion becomes half the old value plus strength, capped at 0.4. Otherwise it is
         // kept.
         forceSetDeltaMovement(entity,
                 (currentMovement.f_82479_ / 2 - knockbackVec.f_82479_),
-                entity.m_20096_() ? Math.min(.4, (currentMovement.f_82480_ / 2 + x)) : currentMovement.f_82480_,
+                entity.m_20096_() ? Math.min(.4, (currentMovement.f_82480_ / 2 + strength)) : currentMovement.f_82480_,
                 (currentMovement.f_82481_ / 2 - knockbackVec.f_82481_));
     }
 
