@@ -53,8 +53,8 @@ public class Camera {
         // Every CameraShakeEntity within 10000 adds its intensity minus distance/100. For example,
         // intensity 2.5 at distance 150 adds 1.0. A source too far away adds nothing, so it cannot
         // cancel out nearer ones.
-        List<Entity> findCameraShake = EntityUtil.entityList(10000, player.m_9236_(), player.m_20185_(), player.m_20186_(), player.m_20189_());
-        for (Entity entity : findCameraShake) {
+        List<Entity> nearbyEntities = EntityUtil.entityList(10000, player.m_9236_(), player.m_20185_(), player.m_20186_(), player.m_20189_());
+        for (Entity entity : nearbyEntities) {
             if (entity instanceof CameraShakeEntity shake) {
                 shakeAmount += Math.max(0, shake.m_20088_().m_135370_(CameraShakeEntity.DATA_INTENSITY) - player.m_20270_(shake) / 100);
             }

@@ -11,15 +11,15 @@ import net.minecraftforge.fml.common.Mod;
 public class RenderTooltipEvent {
     @SubscribeEvent
     public static void renderTooltip(net.minecraftforge.client.event.RenderTooltipEvent.Color event) {
-        if (event.getItemStack().m_41720_() instanceof OmniMobsSpawnEgg oMSE) {
+        if (event.getItemStack().m_41720_() instanceof OmniMobsSpawnEgg spawnEgg) {
             // -1 is skipped, which also means opaque white (0xFFFFFFFF) can never be set as a
             // border.
-            if (oMSE.getStartBorderColour() != -1) event.setBorderStart(oMSE.getStartBorderColour());
-            if (oMSE.getEndBorderColour() != -1) event.setBorderEnd(oMSE.getEndBorderColour());
+            if (spawnEgg.getStartBorderColour() != -1) event.setBorderStart(spawnEgg.getStartBorderColour());
+            if (spawnEgg.getEndBorderColour() != -1) event.setBorderEnd(spawnEgg.getEndBorderColour());
         }
-        if (event.getItemStack().m_41720_() instanceof EntityRemover eR) {
-            event.setBorderStart(eR.getBorderColour());
-            event.setBorderEnd(eR.getBorderColour());
+        if (event.getItemStack().m_41720_() instanceof EntityRemover entityRemover) {
+            event.setBorderStart(entityRemover.getBorderColour());
+            event.setBorderEnd(entityRemover.getBorderColour());
         }
         // Rays are drawn only while a client world exists, since they are timed by that world's
         // game time.

@@ -30,11 +30,11 @@ public class EntityRemoverCheckbox extends Checkbox {
     protected boolean m_93680_(double mouseX, double mouseY) {
         // Toggles only when the base check reports a hit, so clicks outside the box leave the
         // state unchanged.
-        boolean b = super.m_93680_(mouseX, mouseY);
-        if (b) {
+        boolean clicked = super.m_93680_(mouseX, mouseY);
+        if (clicked) {
             this.setChecked(!this.checked);
         }
-        return b;
+        return clicked;
     }
 
     @Override
