@@ -40,7 +40,7 @@ public class S2CSyncAbilityData {
             if (Minecraft.m_91087_().f_91073_ != null) {
                 Entity entity = Minecraft.m_91087_().f_91073_.m_6815_(bossEntity);
                 if (entity instanceof BossEntity bossEntity) {
-                    AbstractAbility abstractMove = (AbstractAbility) bossEntity.getAbilities().get(this.move);
+                    AbstractAbility abstractMove = bossEntity.getAbilities().get(this.move);
                     Class<?> moveClass = abstractMove.getClass();
 
                     Field field = getDeclaredFieldFromAllClasses(moveClass, this.field);

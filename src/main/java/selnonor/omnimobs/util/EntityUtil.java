@@ -367,7 +367,7 @@ public class EntityUtil
             {
                 int enchantLevel = EnchantmentHelper.m_44856_(entity.m_6168_(), source);
                 // CombatRules.m_19269_ is applied only for a positive enchantment level.
-                if (enchantLevel > 0) value = CombatRules.m_19269_(value, (float) enchantLevel);
+                if (enchantLevel > 0) value = CombatRules.m_19269_(value, enchantLevel);
                 return value;
             }
         }
