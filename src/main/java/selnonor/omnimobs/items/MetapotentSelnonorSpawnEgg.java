@@ -59,7 +59,6 @@ public class MetapotentSelnonorSpawnEgg extends OmniMobsSpawnEgg {
         // The client returns SUCCESS without spawning anything. Only the server builds the object.
         Level level = useOnContext.m_43725_();
         if (!(level instanceof ServerLevel)) return InteractionResult.SUCCESS;
-        useOnContext.m_43722_();
         BlockPos blockpos = useOnContext.m_8083_();
         Direction direction = useOnContext.m_43719_();
         BlockState blockstate = level.m_8055_(blockpos);

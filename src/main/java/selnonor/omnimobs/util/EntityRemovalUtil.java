@@ -171,7 +171,6 @@ public class EntityRemovalUtil {
             // Only logs through the platform's error hook when navigation is being iterated; the
             // mob is removed anyway.
             if (level.f_200893_) {
-                String s = "onTrackingStart called during navigation iteration";
                 Util.m_200890_("onTrackingStart called during navigation iteration", new IllegalStateException("onTrackingStart called during navigation iteration"));
             }
             level.f_143246_.remove(mob);

@@ -112,7 +112,6 @@ public class EntityUtil
                     if (shieldEvent.shieldTakesDamage())
                         entity.m_7909_(amount);
 
-                    shieldEvent.getBlockedDamage();
                     amount -= shieldEvent.getBlockedDamage();
                     entity.m_6728_(attacker);
                     entity.m_9236_().m_5594_(null, entity.m_20183_(), SoundEvents.f_12346_, entity.m_5720_(), 1.0F, 0.8F + entity.m_9236_().f_46441_.m_188501_() * 0.4F);
