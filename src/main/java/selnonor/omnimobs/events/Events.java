@@ -66,7 +66,7 @@ public class Events {
 
     // Test stuff goes here
     @SubscribeEvent
-    public static void onLoadLevel(EntityJoinLevelEvent event) {
+    public static void onEntityJoinLevel(EntityJoinLevelEvent event) {
         // Runs when a player joins a level, only when m_5776_() is false and runTests is on. Any
         // failure is logged to that player instead of being thrown.
         if (!(event.getEntity() instanceof Player player)) {
