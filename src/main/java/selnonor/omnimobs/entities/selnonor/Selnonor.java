@@ -401,13 +401,13 @@ public class Selnonor extends BossEntity implements ISelnonor, Cloneable, IDataC
     public void m_7311_(int remainingFireTicks) {}
 
     @Override
-    public void m_6453_(double x, double y, double z, float yRot, float xRot, int partialTicks, boolean idk) {
+    public void m_6453_(double x, double y, double z, float yRot, float xRot, int steps, boolean teleport) {
         // Targets more than 10 away are applied at once instead of through super.
         if (MathsUtil.distance(m_20185_(), m_20186_(), m_20189_(), x, y, z) > 10) {
             f_20903_ = 0;
             m_6034_(x, y, z);
             m_19915_(yRot, xRot);
-        } else super.m_6453_(x, y, z, yRot, xRot, partialTicks, idk);
+        } else super.m_6453_(x, y, z, yRot, xRot, steps, teleport);
     }
 
     @Override
