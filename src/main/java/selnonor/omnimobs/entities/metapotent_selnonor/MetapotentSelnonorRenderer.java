@@ -91,12 +91,12 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
      * model ends up ten times size and upside-right.
      */
     @Override
-    protected void m_7546_(@NotNull MetapotentSelnonorEntity alienVillager, PoseStack poseStack, float time) {
+    protected void m_7546_(@NotNull MetapotentSelnonorEntity metapotentSelnonorEntity, PoseStack poseStack, float partialTicks) {
         poseStack.m_85841_(scale, scale, scale);
     }
 
     @Override
-    public @NotNull ResourceLocation m_5478_(@NotNull MetapotentSelnonorEntity alienVillager) {
+    public @NotNull ResourceLocation m_5478_(@NotNull MetapotentSelnonorEntity metapotentSelnonorEntity) {
         return TEXTURE;
     }
 
