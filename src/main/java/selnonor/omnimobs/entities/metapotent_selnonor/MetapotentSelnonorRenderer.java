@@ -38,7 +38,7 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
      * Aura texture drawn twice over the model with opposite vertical scroll directions, so the two
      * tints drift against each other.
      */
-    private static final ResourceLocation TEXTURE2 = new ResourceLocation("omnimobs", "textures/entities/meta_aura.png");
+    private static final ResourceLocation AURA_TEXTURE = new ResourceLocation("omnimobs", "textures/entities/meta_aura.png");
     private static final ResourceLocation STAR_TEXTURE = new ResourceLocation("omnimobs", "textures/vfx/glow.png");
 
     public static final float scale = 10.0f;
@@ -69,14 +69,14 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
                 VertexConsumer vertexConsumer;
 
                 /// Light Blue
-                vertexConsumer = multiBufferSource.m_6299_(RenderType.m_110436_(TEXTURE2, time / 50f, time / 50f));
+                vertexConsumer = multiBufferSource.m_6299_(RenderType.m_110436_(AURA_TEXTURE, time / 50f, time / 50f));
                 // Invisible entities get no aura, but the buffer has already been requested above.
                 if (!metapotentSelnonor.m_20145_()) {
                     (this.m_117386_()).m_7695_(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.m_115338_(metapotentSelnonor, 0.0F), MetapotentSelnonor.lightBlue[0] / divideAlpha, MetapotentSelnonor.lightBlue[1] / divideAlpha, MetapotentSelnonor.lightBlue[2] / divideAlpha, 1.0F);
                 }
 
                 /// Purple
-                vertexConsumer = multiBufferSource.m_6299_(RenderType.m_110436_(TEXTURE2, time / 50f, time / -50f));
+                vertexConsumer = multiBufferSource.m_6299_(RenderType.m_110436_(AURA_TEXTURE, time / 50f, time / -50f));
                 // Second pass scrolls in the opposite vertical direction, so at time 100 the
                 // offsets are (2, 2) then (2, -2).
                 if (!metapotentSelnonor.m_20145_()) {

@@ -19,7 +19,7 @@ import org.joml.Matrix4f;
 
 public class SilverlightRenderer extends MobRenderer<Silverlight, SilverlightModel<Silverlight>> {
     private static final ResourceLocation TEXTURE = new ResourceLocation("omnimobs", "textures/entities/silverlight.png");
-    private static final ResourceLocation TEXTURE2 = new ResourceLocation("omnimobs", "textures/entities/silverlight_glow.png");
+    private static final ResourceLocation GLOW_TEXTURE = new ResourceLocation("omnimobs", "textures/entities/silverlight_glow.png");
 
     /**
      * Adds a second layer that draws the glow texture over the base model, in full white with no
@@ -32,7 +32,7 @@ public class SilverlightRenderer extends MobRenderer<Silverlight, SilverlightMod
                 // The glow layer is skipped while the entity is invisible, so only the base
                 // renderer's handling applies then.
                 if (!silverlight.m_20145_()) {
-                    VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(TEXTURE2));
+                    VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(GLOW_TEXTURE));
                     // The 0.0F argument fixes the overlay at no white flash for the glow pass.
                     this.m_117386_().m_7695_(poseStack, vertexConsumer, light, LivingEntityRenderer.m_115338_(silverlight, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
