@@ -220,9 +220,9 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
         this.f_115290_.f_102608_ = this.m_115342_(metapotentSelnonor, partialTicks);
 
         // Body Rotations
-        float yawAddition = Mth.m_14189_(partialTicks, metapotentSelnonor.f_20884_, metapotentSelnonor.f_20883_);
-        float bodyAddition = Mth.m_14189_(partialTicks, metapotentSelnonor.f_20886_, metapotentSelnonor.f_20885_);
-        float netHeadYaw = bodyAddition - yawAddition;
+        float bodyYaw = Mth.m_14189_(partialTicks, metapotentSelnonor.f_20884_, metapotentSelnonor.f_20883_);
+        float headYaw = Mth.m_14189_(partialTicks, metapotentSelnonor.f_20886_, metapotentSelnonor.f_20885_);
+        float netHeadYaw = headYaw - bodyYaw;
         float xRot = Mth.m_14179_(partialTicks, metapotentSelnonor.f_19860_, metapotentSelnonor.m_146909_());
         // Upside-down entities need head yaw and pitch inverted to match the flipped body.
         if (m_194453_(metapotentSelnonor)) {
@@ -239,7 +239,7 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
             }
         }
         float ageInTicks = this.m_6930_(metapotentSelnonor, partialTicks);
-        this.m_7523_(metapotentSelnonor, poseStack, ageInTicks, yawAddition, partialTicks);
+        this.m_7523_(metapotentSelnonor, poseStack, ageInTicks, bodyYaw, partialTicks);
 
         // Transformations for model
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
