@@ -65,14 +65,14 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
                 // tick, not the entity's, so the scroll follows the boss clock.
                 float time = (metapotentSelnonor.metapotentSelnonor.tickCount + MetapotentSelnonorLevel.getPartialTick());
                 // Halving the colour channels dims each aura pass; alpha stays at 1.
-                float divideAlpha = 2f;
+                float colourDivisor = 2f;
                 VertexConsumer vertexConsumer;
 
                 /// Light Blue
                 vertexConsumer = multiBufferSource.m_6299_(RenderType.m_110436_(AURA_TEXTURE, time / 50f, time / 50f));
                 // Invisible entities get no aura, but the buffer has already been requested above.
                 if (!metapotentSelnonor.m_20145_()) {
-                    (this.m_117386_()).m_7695_(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.m_115338_(metapotentSelnonor, 0.0F), MetapotentSelnonor.lightBlue[0] / divideAlpha, MetapotentSelnonor.lightBlue[1] / divideAlpha, MetapotentSelnonor.lightBlue[2] / divideAlpha, 1.0F);
+                    (this.m_117386_()).m_7695_(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.m_115338_(metapotentSelnonor, 0.0F), MetapotentSelnonor.lightBlue[0] / colourDivisor, MetapotentSelnonor.lightBlue[1] / colourDivisor, MetapotentSelnonor.lightBlue[2] / colourDivisor, 1.0F);
                 }
 
                 /// Purple
@@ -80,7 +80,7 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
                 // Second pass scrolls in the opposite vertical direction, so at time 100 the
                 // offsets are (2, 2) then (2, -2).
                 if (!metapotentSelnonor.m_20145_()) {
-                    (this.m_117386_()).m_7695_(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.m_115338_(metapotentSelnonor, 0.0F), MetapotentSelnonor.purple[0] / divideAlpha, MetapotentSelnonor.purple[1] / divideAlpha, MetapotentSelnonor.purple[2] / divideAlpha, 1.0F);
+                    (this.m_117386_()).m_7695_(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.m_115338_(metapotentSelnonor, 0.0F), MetapotentSelnonor.purple[0] / colourDivisor, MetapotentSelnonor.purple[1] / colourDivisor, MetapotentSelnonor.purple[2] / colourDivisor, 1.0F);
                 }
             }
         });
@@ -312,20 +312,20 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
             // Alpha 50 of 255 is given through the float-colour path as 50 / 255, and each colour
             // is divided by 10.
             float alpha = 50 / 255f;
-            float divideAlpha = 10;
+            float colourDivisor = 10;
 
             /// Purple
-            vertex01(vertexconsumer, matrix4f, matrix3f, MetapotentSelnonor.purple[0] / divideAlpha, MetapotentSelnonor.purple[1] / divideAlpha, MetapotentSelnonor.purple[2] / divideAlpha, alpha);
+            vertex01(vertexconsumer, matrix4f, matrix3f, MetapotentSelnonor.purple[0] / colourDivisor, MetapotentSelnonor.purple[1] / colourDivisor, MetapotentSelnonor.purple[2] / colourDivisor, alpha);
             vertex2(vertexconsumer, matrix4f, matrix3f, length, size);
             vertex3(vertexconsumer, matrix4f, matrix3f, length, size);
 
             /// Purple
-            vertex01(vertexconsumer, matrix4f, matrix3f, MetapotentSelnonor.purple[0] / divideAlpha, MetapotentSelnonor.purple[1] / divideAlpha, MetapotentSelnonor.purple[2] / divideAlpha, alpha);
+            vertex01(vertexconsumer, matrix4f, matrix3f, MetapotentSelnonor.purple[0] / colourDivisor, MetapotentSelnonor.purple[1] / colourDivisor, MetapotentSelnonor.purple[2] / colourDivisor, alpha);
             vertex3(vertexconsumer, matrix4f, matrix3f, length, size);
             vertex4(vertexconsumer, matrix4f, matrix3f, length, size);
 
             /// Light Blue
-            vertex01(vertexconsumer, matrix4f, matrix3f, MetapotentSelnonor.lightBlue[0] / divideAlpha, MetapotentSelnonor.lightBlue[1] / divideAlpha, MetapotentSelnonor.lightBlue[2] / divideAlpha, alpha);
+            vertex01(vertexconsumer, matrix4f, matrix3f, MetapotentSelnonor.lightBlue[0] / colourDivisor, MetapotentSelnonor.lightBlue[1] / colourDivisor, MetapotentSelnonor.lightBlue[2] / colourDivisor, alpha);
             vertex4(vertexconsumer, matrix4f, matrix3f, length, size);
             vertex2(vertexconsumer, matrix4f, matrix3f, length, size);
         }
