@@ -234,8 +234,8 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
             if (direction != null) {
                 // Sleeping entities are offset back along their bed direction by eye height minus
                 // 0.1.
-                float f4 = metapotentSelnonor.m_20236_(Pose.STANDING) - 0.1F;
-                poseStack.m_252880_((float) (-direction.m_122429_()) * f4, 0.0F, (float) (-direction.m_122431_()) * f4);
+                float sleepOffset = metapotentSelnonor.m_20236_(Pose.STANDING) - 0.1F;
+                poseStack.m_252880_((float) (-direction.m_122429_()) * sleepOffset, 0.0F, (float) (-direction.m_122431_()) * sleepOffset);
             }
         }
         float ageInTicks = this.m_6930_(metapotentSelnonor, partialTicks);
@@ -267,8 +267,8 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
         RenderType renderType = this.m_7225_(metapotentSelnonor, visible, visibleToPlayer, glowing);
         if (renderType != null) {
             VertexConsumer vertexConsumer = multiBufferSource.m_6299_(renderType);
-            int overlayStuff = OverlayTexture.m_118093_(OverlayTexture.m_118088_(this.m_6931_(metapotentSelnonor, partialTicks)), OverlayTexture.m_118096_(false));
-            this.f_115290_.m_7695_(poseStack, vertexConsumer, packedLight, overlayStuff, 1.0F, 1.0F, 1.0F, visibleToPlayer ? 0.15F : 1.0F);
+            int packedOverlay = OverlayTexture.m_118093_(OverlayTexture.m_118088_(this.m_6931_(metapotentSelnonor, partialTicks)), OverlayTexture.m_118096_(false));
+            this.f_115290_.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, visibleToPlayer ? 0.15F : 1.0F);
         }
 
         // Layers, including the aura, are skipped for spectators.
