@@ -862,35 +862,35 @@ public class MetapotentSelnonor implements ISelnonor, IMusicEntity {
             setDeltaMovement(deltaMovement.m_82549_(new Vec3(0, -0.1, 0)));
         // Horizontal and vertical moves are tested separately. A wall stops sliding but not
         // falling, and a floor stops falling but not sliding.
-        Vec3 half = new Vec3(getDeltaMovement().f_82479_, 0, getDeltaMovement().f_82481_);
-        Vec3 half2 = new Vec3(0, getDeltaMovement().f_82480_, 0);
-        Vec3 newPos = this.pos.m_82549_(half);
+        Vec3 horizontalMove = new Vec3(getDeltaMovement().f_82479_, 0, getDeltaMovement().f_82481_);
+        Vec3 verticalMove = new Vec3(0, getDeltaMovement().f_82480_, 0);
+        Vec3 newPos = this.pos.m_82549_(horizontalMove);
         AABB newBoundingBox = this.boundingBox.m_82383_(newPos.m_82546_(this.pos));
-        boolean canMove = true;
+        boolean canMoveHorizontally = true;
         for (BlockPos pos : BlockPos.m_121921_(newBoundingBox).map(BlockPos::m_7949_).toList()) {
             VoxelShape voxelShape = this.level().m_8055_(pos).m_60742_(this.level(), pos, CollisionContext.m_82749_());
             // Each block's shape is placed at its block position and tested against the moved box.
             // The first overlap blocks that axis.
             if (!voxelShape.m_83281_() && voxelShape.m_83216_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_83215_().m_82381_(newBoundingBox)) {
-                canMove = false;
+                canMoveHorizontally = false;
                 break;
             }
         }
-        newPos = this.pos.m_82549_(half2);
+        newPos = this.pos.m_82549_(verticalMove);
         newBoundingBox = this.boundingBox.m_82383_(newPos.m_82546_(this.pos));
-        boolean canMove2 = true;
+        boolean canMoveVertically = true;
         for (BlockPos pos : BlockPos.m_121921_(newBoundingBox).map(BlockPos::m_7949_).toList()) {
             VoxelShape voxelShape = this.level().m_8055_(pos).m_60742_(this.level(), pos, CollisionContext.m_82749_());
             if (!voxelShape.m_83281_() && voxelShape.m_83216_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_83215_().m_82381_(newBoundingBox)) {
-                canMove2 = false;
+                canMoveVertically = false;
                 break;
             }
         }
-        if (canMove) {
-            this.pos = this.pos.m_82549_(half);
+        if (canMoveHorizontally) {
+            this.pos = this.pos.m_82549_(horizontalMove);
         }
-        if (canMove2) {
-            this.pos = this.pos.m_82549_(half2);
+        if (canMoveVertically) {
+            this.pos = this.pos.m_82549_(verticalMove);
         }
         // Motion is scaled by 0.95 when the first check on the block below passes, and otherwise
         // by 0.95 minus a value read from that block.
