@@ -795,14 +795,14 @@ public class MetapotentSelnonor implements ISelnonor, IMusicEntity {
     }
 
     public Vec3 getLookAngle() {
-        float x = this.getRotX() * ((float)Math.PI / 180F);
-        float y = -this.getRotY() * ((float)Math.PI / 180F);
-        float z = Mth.m_14089_(y);
-        float w = Mth.m_14031_(y);
-        float t = Mth.m_14089_(x);
-        float s = Mth.m_14031_(x);
+        float pitch = this.getRotX() * ((float)Math.PI / 180F);
+        float yaw = -this.getRotY() * ((float)Math.PI / 180F);
+        float cosYaw = Mth.m_14089_(yaw);
+        float sinYaw = Mth.m_14031_(yaw);
+        float cosPitch = Mth.m_14089_(pitch);
+        float sinPitch = Mth.m_14031_(pitch);
         // rotX 0 gives a level look. A positive rotX points down, since y is -sin(rotX).
-        return new Vec3((double)(w * t), (double)(-s), (double)(z * t));
+        return new Vec3((double)(sinYaw * cosPitch), (double)(-sinPitch), (double)(cosYaw * cosPitch));
     }
 
     public void calculateEntityAnimation(boolean includingY) {
