@@ -806,14 +806,14 @@ public class MetapotentSelnonor implements ISelnonor, IMusicEntity {
     }
 
     public void calculateEntityAnimation(boolean includingY) {
-        float f = (float)Mth.m_184648_(pos.f_82479_ - posO.f_82479_, includingY ? pos.f_82480_ - posO.f_82480_ : 0.0D, pos.f_82481_ - posO.f_82481_);
-        updateWalkAnimation(f);
+        float distance = (float)Mth.m_184648_(pos.f_82479_ - posO.f_82479_, includingY ? pos.f_82480_ - posO.f_82480_ : 0.0D, pos.f_82481_ - posO.f_82481_);
+        updateWalkAnimation(distance);
     }
 
     protected void updateWalkAnimation(float movement) {
         // Movement of 0.25 or more per tick gives the full walk value of 1.
-        float f = Math.min(movement * 4.0F, 1.0F);
-        walkAnimation.m_267566_(f, 0.4F);
+        float walkSpeed = Math.min(movement * 4.0F, 1.0F);
+        walkAnimation.m_267566_(walkSpeed, 0.4F);
     }
 
     public void targeting() {
