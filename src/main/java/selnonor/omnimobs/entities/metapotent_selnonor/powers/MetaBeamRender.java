@@ -49,8 +49,8 @@ public class MetaBeamRender {
         Player player = Minecraft.m_91087_().f_91074_;
         // Only beams returned by this lookup around the player, with 1000 passed in, are drawn.
         List<Entity> entityList = EntityUtil.entityList(1000, player.m_9236_(), player.m_20185_(), player.m_20186_(), player.m_20189_());
-        for (Entity entities : entityList) {
-            if (entities instanceof MetaBeam metaBeam) {
+        for (Entity entity : entityList) {
+            if (entity instanceof MetaBeam metaBeam) {
                 int brightness = 15;
                 // Palette values are scaled by 255 here and truncated to int when passed on.
                 float r = MetapotentSelnonor.lightBlue[0] * 255;

@@ -36,10 +36,10 @@ public class MetaLightning extends ColouredLightning {
         // nothing is erased and only the effect plays.
         if (owner != null) {
             List<Entity> entityList = EntityUtil.entityList(10, this.m_9236_(), m_20185_(), m_20186_(), m_20189_());
-            for (Entity entities : entityList) {
+            for (Entity entity : entityList) {
                 // Skips the owner, entities the owner's check excludes, non-living entities and
                 // all players.
-                if (entities != owner && !owner.m_7307_(entities) && entities instanceof LivingEntity livingEntity && !(livingEntity instanceof Player)) {
+                if (entity != owner && !owner.m_7307_(entity) && entity instanceof LivingEntity livingEntity && !(livingEntity instanceof Player)) {
                     owner.metapotentSelnonor.eraseEntity(livingEntity);
                 }
             }
