@@ -29,12 +29,12 @@ public class MetapotentFont extends Font {
         double time = Minecraft.m_91087_().f_91073_.m_46467_() + Minecraft.m_91087_().getPartialTick();
         // Seeding Random with the glyph's x gives each column a fixed speed; the sine result is
         // already within ±1, so the modulo by about 2π changes nothing.
-        double h = Math.sin(time / new Random((long) pX).nextDouble() / 5) % 6.283188;
+        double bob = Math.sin(time / new Random((long) pX).nextDouble() / 5) % 6.283188;
         // The shared matrix is moved and moved back around the glyph draw so later glyphs are not
         // offset.
-        pMatrix.translate(0, (float) h, 0);
+        pMatrix.translate(0, (float) bob, 0);
         super.m_253238_(pGlyph,pBold,pItalic,pBoldOffset,pX,pY,pMatrix,pBuffer,pRed,pGreen,pBlue,pAlpha,pPackedLight);
-        pMatrix.translate(0, (float) -h, 0);
+        pMatrix.translate(0, (float) -bob, 0);
     }
 
     /**

@@ -139,10 +139,10 @@ public class MetaBeam extends Entity
                         double yPos = y + (j - size / 2.0D);
                         double zPos = z + (k - size / 2.0D);
 
-                        BlockPos pos2 = BlockPos.m_274561_(xPos, yPos, zPos);
+                        BlockPos blockPos = BlockPos.m_274561_(xPos, yPos, zPos);
                         // Each point on the line issues 125 separate setblock commands, one per
                         // cell of the cube.
-                        LevelUtil.runCommand(this.m_9236_(), pos2.m_252807_(), "setblock ~ ~ ~ air");
+                        LevelUtil.runCommand(this.m_9236_(), blockPos.m_252807_(), "setblock ~ ~ ~ air");
                     }
                 }
             }
