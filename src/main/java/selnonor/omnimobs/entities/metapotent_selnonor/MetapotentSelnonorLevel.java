@@ -23,6 +23,7 @@ import java.util.stream.Stream;
 import net.minecraft.Util;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -85,7 +86,7 @@ public class MetapotentSelnonorLevel {
                 // Marks the entity as a render-only copy built for this frame.
                 metapotentSelnonorEntity.isEntity = false;
                 metapotentSelnonorEntity.f_267362_ = customEntity.walkAnimation;
-                metapotentSelnonorRenderer.m_7392_(metapotentSelnonorEntity, 0.0F, partialTicks, poseStack , Minecraft.m_91087_().m_91269_().m_110104_(), 15728880);
+                metapotentSelnonorRenderer.m_7392_(metapotentSelnonorEntity, 0.0F, partialTicks, poseStack , Minecraft.m_91087_().m_91269_().m_110104_(), LightTexture.FULL_BRIGHT);
 
                 poseStack.m_85849_();
             }

@@ -3,6 +3,7 @@ package selnonor.omnimobs.entities.silverlight;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -53,7 +54,7 @@ public class SilverlightRenderer extends MobRenderer<Silverlight, SilverlightMod
         int alpha = 255;
         // The light passed in is replaced with full brightness (block and sky light 15), so the
         // quad ignores the entity's actual light level.
-        light=15728880;
+        light=LightTexture.FULL_BRIGHT;
 
         VertexConsumer vertexconsumer = multiBufferSource.m_6299_(RenderType.m_110488_(new ResourceLocation("omnimobs", "textures/vfx/glow.png")));
         // Pushed here and popped at the end so the rotation, scale and offset below do not leak
