@@ -733,10 +733,10 @@ public class MetapotentSelnonor implements ISelnonor, IMusicEntity {
         double dy = targetPos.f_82480_ - origin.f_82480_ - (anchorArgument == EntityAnchorArgument.Anchor.EYES ? eyeHeight : 0);
         double dz = targetPos.f_82481_ - origin.f_82481_;
         double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
-        rotX = Mth.m_14177_((float)(-(Mth.m_14136_(dy, horizontalDistance) * (double)(180F / (float)Math.PI))));
+        rotX = Mth.m_14177_((float)(-(Mth.m_14136_(dy, horizontalDistance) * (180F / (float)Math.PI))));
         // Example: a target straight along +z gives atan2 of 90 degrees, so rotY is 0, which
         // getLookAngle turns into (0, 0, 1).
-        rotY = Mth.m_14177_((float)(Mth.m_14136_(dz, dx) * (double)(180F / (float)Math.PI)) - 90.0F);
+        rotY = Mth.m_14177_((float)(Mth.m_14136_(dz, dx) * (180F / (float)Math.PI)) - 90.0F);
     }
 
     public void setDeltaMovement(Vec3 deltaMovement){
@@ -802,7 +802,7 @@ public class MetapotentSelnonor implements ISelnonor, IMusicEntity {
         float cosPitch = Mth.m_14089_(pitch);
         float sinPitch = Mth.m_14031_(pitch);
         // rotX 0 gives a level look. A positive rotX points down, since y is -sin(rotX).
-        return new Vec3((double)(sinYaw * cosPitch), (double)(-sinPitch), (double)(cosYaw * cosPitch));
+        return new Vec3(sinYaw * cosPitch, -sinPitch, cosYaw * cosPitch);
     }
 
     public void calculateEntityAnimation(boolean includingY) {

@@ -135,14 +135,14 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
     protected void m_7523_(MetapotentSelnonorEntity metapotentSelnonorEntity, PoseStack poseStack, float ageInTicks, float rotationYaw, float partialTicks) {
         if (this.m_5936_(metapotentSelnonorEntity)) {
             // Shake wobble swings yaw by up to ±0.4π, about ±1.26.
-            rotationYaw += (float) (Math.cos((double) metapotentSelnonorEntity.f_19797_ * 3.25) * Math.PI * (double) 0.4F);
+            rotationYaw += (float) (Math.cos(metapotentSelnonorEntity.f_19797_ * 3.25) * Math.PI * 0.4F);
         }
         if (!metapotentSelnonorEntity.m_217003_(Pose.SLEEPING)) {
             poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0f - rotationYaw));
         }
         if (metapotentSelnonorEntity.m_21209_()) {
             poseStack.m_252781_(Axis.f_252529_.m_252977_(-90.0f - metapotentSelnonorEntity.m_146909_()));
-            poseStack.m_252781_(Axis.f_252436_.m_252977_(((float) metapotentSelnonorEntity.f_19797_ + partialTicks) * -75.0f));
+            poseStack.m_252781_(Axis.f_252436_.m_252977_((metapotentSelnonorEntity.f_19797_ + partialTicks) * -75.0f));
         } else if (metapotentSelnonorEntity.m_217003_(Pose.SLEEPING)) {
             Direction direction = metapotentSelnonorEntity.m_21259_();
             float x = rotationYaw;
@@ -235,7 +235,7 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
                 // Sleeping entities are offset back along their bed direction by eye height minus
                 // 0.1.
                 float sleepOffset = metapotentSelnonor.m_20236_(Pose.STANDING) - 0.1F;
-                poseStack.m_252880_((float) (-direction.m_122429_()) * sleepOffset, 0.0F, (float) (-direction.m_122431_()) * sleepOffset);
+                poseStack.m_252880_(-direction.m_122429_() * sleepOffset, 0.0F, -direction.m_122431_() * sleepOffset);
             }
         }
         float ageInTicks = this.m_6930_(metapotentSelnonor, partialTicks);
@@ -297,7 +297,7 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
 
         // Rotations accumulate without push/pop, so each ray is turned relative to the previous
         // one.
-        for(int i = 0; (float)i < 1000f; ++i) {
+        for(int i = 0; i < 1000f; ++i) {
             poseStack.m_252781_(Axis.f_252529_.m_252977_(randomsource.m_188501_() * 360.0F));
             poseStack.m_252781_(Axis.f_252436_.m_252977_(randomsource.m_188501_() * 360.0F));
             poseStack.m_252781_(Axis.f_252403_.m_252977_(randomsource.m_188501_() * 360.0F));

@@ -40,6 +40,6 @@ public class StarVFX {
         }
 
         // Slowly Fade
-        colour[3] = Mth.m_14036_(oldColour[3] - 1f / (float)maxAge, 0f, 1f);
+        colour[3] = Mth.m_14036_(oldColour[3] - 1f / maxAge, 0f, 1f);
     }
 }

@@ -44,7 +44,7 @@ public class MetaBeam extends Entity
 
     public MetaBeam(EntityType<?> entityType, Level level)
     {
-        super((EntityType<MetaBeam>) entityType, level);
+        super(entityType, level);
         this.m_20242_(true);
     }
 

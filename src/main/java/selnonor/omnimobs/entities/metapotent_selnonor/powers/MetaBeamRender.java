@@ -27,7 +27,6 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 import org.joml.Matrix4f;
-import org.joml.Vector3f;
 
 /**
  * Registered on the client bus only, so nothing here loads on a dedicated server.
@@ -60,7 +59,7 @@ public class MetaBeamRender {
                 // innermost layer.
                 double width = metaBeam.width * 10 / 5000D;
                 // When this synced flag is true, the beam is purple instead of light blue.
-                if ((Boolean) metaBeam.m_20088_().m_135370_(MetaBeam.DATA_COLOUR)) {
+                if (metaBeam.m_20088_().m_135370_(MetaBeam.DATA_COLOUR)) {
                     r = MetapotentSelnonor.purple[0] * 255;
                     g = MetapotentSelnonor.purple[1] * 255;
                     b = MetapotentSelnonor.purple[2] * 255;
@@ -84,13 +83,13 @@ public class MetaBeamRender {
 
                 // The end point comes from synced data, so client and server agree on it without a
                 // raycast here.
-                double xNew = ((Vector3f) metaBeam.m_20088_().m_135370_(MetaBeam.DATA_END_POS)).x;
-                double yNew = ((Vector3f) metaBeam.m_20088_().m_135370_(MetaBeam.DATA_END_POS)).y;
-                double zNew = ((Vector3f) metaBeam.m_20088_().m_135370_(MetaBeam.DATA_END_POS)).z;
+                double xNew = metaBeam.m_20088_().m_135370_(MetaBeam.DATA_END_POS).x;
+                double yNew = metaBeam.m_20088_().m_135370_(MetaBeam.DATA_END_POS).y;
+                double zNew = metaBeam.m_20088_().m_135370_(MetaBeam.DATA_END_POS).z;
                 
-                double xOld = ((Vector3f) metaBeam.m_20088_().m_135370_(MetaBeam.DATA_END_POS_OLD)).x;
-                double yOld = ((Vector3f) metaBeam.m_20088_().m_135370_(MetaBeam.DATA_END_POS_OLD)).y;
-                double zOld = ((Vector3f) metaBeam.m_20088_().m_135370_(MetaBeam.DATA_END_POS_OLD)).z;
+                double xOld = metaBeam.m_20088_().m_135370_(MetaBeam.DATA_END_POS_OLD).x;
+                double yOld = metaBeam.m_20088_().m_135370_(MetaBeam.DATA_END_POS_OLD).y;
+                double zOld = metaBeam.m_20088_().m_135370_(MetaBeam.DATA_END_POS_OLD).z;
                 
                 // The end is blended between the last two synced positions by partialTick so it
                 // moves smoothly between ticks.

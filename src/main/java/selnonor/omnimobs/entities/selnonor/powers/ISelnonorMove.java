@@ -115,7 +115,7 @@ public interface ISelnonorMove {
         entity.m_7618_(EntityAnchorArgument.Anchor.EYES, target.m_20182_().m_82520_(0, target.m_20206_() / 2, 0));
         // Turns to face the target's mid-height first, so the ring below is placed half the
         // target's width back along the new look direction.
-        VFXUtil.shockwaveVfx(1, 5, target.m_20182_().m_82546_(entity.m_20154_().m_82490_((double) target.m_20205_() / 2)).m_82520_(0, target.m_20206_() - entity.m_20206_(), 0), new Vec3(90, 0, entity.m_146908_()), null, entity.m_9236_(), true);
+        VFXUtil.shockwaveVfx(1, 5, target.m_20182_().m_82546_(entity.m_20154_().m_82490_(target.m_20205_() / 2)).m_82520_(0, target.m_20206_() - entity.m_20206_(), 0), new Vec3(90, 0, entity.m_146908_()), null, entity.m_9236_(), true);
     }
 
     /**
