@@ -144,9 +144,7 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
             poseStack.m_252781_(Axis.f_252529_.m_252977_(-90.0f - metapotentSelnonorEntity.m_146909_()));
             poseStack.m_252781_(Axis.f_252436_.m_252977_((metapotentSelnonorEntity.f_19797_ + partialTicks) * -75.0f));
         } else if (metapotentSelnonorEntity.m_217003_(Pose.SLEEPING)) {
-            Direction direction = metapotentSelnonorEntity.m_21259_();
-            float x = rotationYaw;
-            poseStack.m_252781_(Axis.f_252436_.m_252977_(x));
+            poseStack.m_252781_(Axis.f_252436_.m_252977_(rotationYaw));
             poseStack.m_252781_(Axis.f_252403_.m_252977_(this.m_6441_(metapotentSelnonorEntity)));
             poseStack.m_252781_(Axis.f_252436_.m_252977_(270.0f));
         } else if (m_194453_(metapotentSelnonorEntity)) {
@@ -289,7 +287,6 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
     public static void lightRays(PoseStack poseStack, float time, float partialTicks, float pX, float pY, float pZ, float scale, MultiBufferSource buffer) {
         // Slow spin: at 5000 ticks time reaches 1.0, adding 90 degrees.
         time = (time + partialTicks) / 5000.0F;
-        Math.min(time > 0.8F ? (time - 0.8F) / 0.2F : 0.0F, 1.0F);
         RandomSource randomsource = RandomSource.m_216335_(432L);
         VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110488_(GlobalTextures.SOLID_WHITE));
         poseStack.m_85836_();

@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.Mth;
 
 import org.jetbrains.annotations.NotNull;
 import org.joml.Matrix3f;
@@ -45,7 +44,6 @@ public class SilverlightRenderer extends MobRenderer<Silverlight, SilverlightMod
     public void m_7392_(Silverlight silverlight, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource multiBufferSource, int light) {
         // The base model and its layers are drawn first; the glow quad below is added after them.
         super.m_7392_(silverlight, entityYaw, partialTicks, poseStack, multiBufferSource, light);
-        Mth.m_14179_(partialTicks, silverlight.f_20884_, silverlight.f_20883_);
 
         // Quad colour is a blue tint at full opacity; every channel is in the 0 to 255 range.
         int r = 0;
