@@ -733,10 +733,10 @@ public class MetapotentSelnonor implements ISelnonor, IMusicEntity {
         double dy = targetPos.f_82480_ - origin.f_82480_ - (anchorArgument == EntityAnchorArgument.Anchor.EYES ? eyeHeight : 0);
         double dz = targetPos.f_82481_ - origin.f_82481_;
         double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
-        rotX = Mth.m_14177_((float)(-(Mth.m_14136_(dy, horizontalDistance) * (double)(180F / (float)Math.PI))));
+        rotX = Mth.m_14177_((float)(-(Mth.m_14136_(dy, horizontalDistance) * (180F / (float)Math.PI))));
         // Example: a target straight along +z gives atan2 of 90 degrees, so rotY is 0, which
         // getLookAngle turns into (0, 0, 1).
-        rotY = Mth.m_14177_((float)(Mth.m_14136_(dz, dx) * (double)(180F / (float)Math.PI)) - 90.0F);
+        rotY = Mth.m_14177_((float)(Mth.m_14136_(dz, dx) * (180F / (float)Math.PI)) - 90.0F);
     }
 
     public void setDeltaMovement(Vec3 deltaMovement){
@@ -795,25 +795,25 @@ public class MetapotentSelnonor implements ISelnonor, IMusicEntity {
     }
 
     public Vec3 getLookAngle() {
-        float x = this.getRotX() * ((float)Math.PI / 180F);
-        float y = -this.getRotY() * ((float)Math.PI / 180F);
-        float z = Mth.m_14089_(y);
-        float w = Mth.m_14031_(y);
-        float t = Mth.m_14089_(x);
-        float s = Mth.m_14031_(x);
+        float pitch = this.getRotX() * ((float)Math.PI / 180F);
+        float yaw = -this.getRotY() * ((float)Math.PI / 180F);
+        float cosYaw = Mth.m_14089_(yaw);
+        float sinYaw = Mth.m_14031_(yaw);
+        float cosPitch = Mth.m_14089_(pitch);
+        float sinPitch = Mth.m_14031_(pitch);
         // rotX 0 gives a level look. A positive rotX points down, since y is -sin(rotX).
-        return new Vec3((double)(w * t), (double)(-s), (double)(z * t));
+        return new Vec3(sinYaw * cosPitch, -sinPitch, cosYaw * cosPitch);
     }
 
     public void calculateEntityAnimation(boolean includingY) {
-        float f = (float)Mth.m_184648_(pos.f_82479_ - posO.f_82479_, includingY ? pos.f_82480_ - posO.f_82480_ : 0.0D, pos.f_82481_ - posO.f_82481_);
-        updateWalkAnimation(f);
+        float distance = (float)Mth.m_184648_(pos.f_82479_ - posO.f_82479_, includingY ? pos.f_82480_ - posO.f_82480_ : 0.0D, pos.f_82481_ - posO.f_82481_);
+        updateWalkAnimation(distance);
     }
 
     protected void updateWalkAnimation(float movement) {
         // Movement of 0.25 or more per tick gives the full walk value of 1.
-        float f = Math.min(movement * 4.0F, 1.0F);
-        walkAnimation.m_267566_(f, 0.4F);
+        float walkSpeed = Math.min(movement * 4.0F, 1.0F);
+        walkAnimation.m_267566_(walkSpeed, 0.4F);
     }
 
     public void targeting() {
@@ -862,35 +862,35 @@ public class MetapotentSelnonor implements ISelnonor, IMusicEntity {
             setDeltaMovement(deltaMovement.m_82549_(new Vec3(0, -0.1, 0)));
         // Horizontal and vertical moves are tested separately. A wall stops sliding but not
         // falling, and a floor stops falling but not sliding.
-        Vec3 half = new Vec3(getDeltaMovement().f_82479_, 0, getDeltaMovement().f_82481_);
-        Vec3 half2 = new Vec3(0, getDeltaMovement().f_82480_, 0);
-        Vec3 newPos = this.pos.m_82549_(half);
+        Vec3 horizontalMove = new Vec3(getDeltaMovement().f_82479_, 0, getDeltaMovement().f_82481_);
+        Vec3 verticalMove = new Vec3(0, getDeltaMovement().f_82480_, 0);
+        Vec3 newPos = this.pos.m_82549_(horizontalMove);
         AABB newBoundingBox = this.boundingBox.m_82383_(newPos.m_82546_(this.pos));
-        boolean canMove = true;
+        boolean canMoveHorizontally = true;
         for (BlockPos pos : BlockPos.m_121921_(newBoundingBox).map(BlockPos::m_7949_).toList()) {
             VoxelShape voxelShape = this.level().m_8055_(pos).m_60742_(this.level(), pos, CollisionContext.m_82749_());
             // Each block's shape is placed at its block position and tested against the moved box.
             // The first overlap blocks that axis.
             if (!voxelShape.m_83281_() && voxelShape.m_83216_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_83215_().m_82381_(newBoundingBox)) {
-                canMove = false;
+                canMoveHorizontally = false;
                 break;
             }
         }
-        newPos = this.pos.m_82549_(half2);
+        newPos = this.pos.m_82549_(verticalMove);
         newBoundingBox = this.boundingBox.m_82383_(newPos.m_82546_(this.pos));
-        boolean canMove2 = true;
+        boolean canMoveVertically = true;
         for (BlockPos pos : BlockPos.m_121921_(newBoundingBox).map(BlockPos::m_7949_).toList()) {
             VoxelShape voxelShape = this.level().m_8055_(pos).m_60742_(this.level(), pos, CollisionContext.m_82749_());
             if (!voxelShape.m_83281_() && voxelShape.m_83216_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_83215_().m_82381_(newBoundingBox)) {
-                canMove2 = false;
+                canMoveVertically = false;
                 break;
             }
         }
-        if (canMove) {
-            this.pos = this.pos.m_82549_(half);
+        if (canMoveHorizontally) {
+            this.pos = this.pos.m_82549_(horizontalMove);
         }
-        if (canMove2) {
-            this.pos = this.pos.m_82549_(half2);
+        if (canMoveVertically) {
+            this.pos = this.pos.m_82549_(verticalMove);
         }
         // Motion is scaled by 0.95 when the first check on the block below passes, and otherwise
         // by 0.95 minus a value read from that block.

@@ -38,7 +38,7 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
      * Aura texture drawn twice over the model with opposite vertical scroll directions, so the two
      * tints drift against each other.
      */
-    private static final ResourceLocation TEXTURE2 = new ResourceLocation("omnimobs", "textures/entities/meta_aura.png");
+    private static final ResourceLocation AURA_TEXTURE = new ResourceLocation("omnimobs", "textures/entities/meta_aura.png");
     private static final ResourceLocation STAR_TEXTURE = new ResourceLocation("omnimobs", "textures/vfx/glow.png");
 
     public static final float scale = 10.0f;
@@ -65,22 +65,22 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
                 // tick, not the entity's, so the scroll follows the boss clock.
                 float time = (metapotentSelnonor.metapotentSelnonor.tickCount + MetapotentSelnonorLevel.getPartialTick());
                 // Halving the colour channels dims each aura pass; alpha stays at 1.
-                float divideAlpha = 2f;
+                float colourDivisor = 2f;
                 VertexConsumer vertexConsumer;
 
                 /// Light Blue
-                vertexConsumer = multiBufferSource.m_6299_(RenderType.m_110436_(TEXTURE2, time / 50f, time / 50f));
+                vertexConsumer = multiBufferSource.m_6299_(RenderType.m_110436_(AURA_TEXTURE, time / 50f, time / 50f));
                 // Invisible entities get no aura, but the buffer has already been requested above.
                 if (!metapotentSelnonor.m_20145_()) {
-                    (this.m_117386_()).m_7695_(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.m_115338_(metapotentSelnonor, 0.0F), MetapotentSelnonor.lightBlue[0] / divideAlpha, MetapotentSelnonor.lightBlue[1] / divideAlpha, MetapotentSelnonor.lightBlue[2] / divideAlpha, 1.0F);
+                    (this.m_117386_()).m_7695_(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.m_115338_(metapotentSelnonor, 0.0F), MetapotentSelnonor.lightBlue[0] / colourDivisor, MetapotentSelnonor.lightBlue[1] / colourDivisor, MetapotentSelnonor.lightBlue[2] / colourDivisor, 1.0F);
                 }
 
                 /// Purple
-                vertexConsumer = multiBufferSource.m_6299_(RenderType.m_110436_(TEXTURE2, time / 50f, time / -50f));
+                vertexConsumer = multiBufferSource.m_6299_(RenderType.m_110436_(AURA_TEXTURE, time / 50f, time / -50f));
                 // Second pass scrolls in the opposite vertical direction, so at time 100 the
                 // offsets are (2, 2) then (2, -2).
                 if (!metapotentSelnonor.m_20145_()) {
-                    (this.m_117386_()).m_7695_(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.m_115338_(metapotentSelnonor, 0.0F), MetapotentSelnonor.purple[0] / divideAlpha, MetapotentSelnonor.purple[1] / divideAlpha, MetapotentSelnonor.purple[2] / divideAlpha, 1.0F);
+                    (this.m_117386_()).m_7695_(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.m_115338_(metapotentSelnonor, 0.0F), MetapotentSelnonor.purple[0] / colourDivisor, MetapotentSelnonor.purple[1] / colourDivisor, MetapotentSelnonor.purple[2] / colourDivisor, 1.0F);
                 }
             }
         });
@@ -91,12 +91,12 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
      * model ends up ten times size and upside-right.
      */
     @Override
-    protected void m_7546_(@NotNull MetapotentSelnonorEntity alienVillager, PoseStack poseStack, float time) {
+    protected void m_7546_(@NotNull MetapotentSelnonorEntity metapotentSelnonorEntity, PoseStack poseStack, float partialTicks) {
         poseStack.m_85841_(scale, scale, scale);
     }
 
     @Override
-    public @NotNull ResourceLocation m_5478_(@NotNull MetapotentSelnonorEntity alienVillager) {
+    public @NotNull ResourceLocation m_5478_(@NotNull MetapotentSelnonorEntity metapotentSelnonorEntity) {
         return TEXTURE;
     }
 
@@ -135,18 +135,16 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
     protected void m_7523_(MetapotentSelnonorEntity metapotentSelnonorEntity, PoseStack poseStack, float ageInTicks, float rotationYaw, float partialTicks) {
         if (this.m_5936_(metapotentSelnonorEntity)) {
             // Shake wobble swings yaw by up to ±0.4π, about ±1.26.
-            rotationYaw += (float) (Math.cos((double) metapotentSelnonorEntity.f_19797_ * 3.25) * Math.PI * (double) 0.4F);
+            rotationYaw += (float) (Math.cos(metapotentSelnonorEntity.f_19797_ * 3.25) * Math.PI * 0.4F);
         }
         if (!metapotentSelnonorEntity.m_217003_(Pose.SLEEPING)) {
             poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0f - rotationYaw));
         }
         if (metapotentSelnonorEntity.m_21209_()) {
             poseStack.m_252781_(Axis.f_252529_.m_252977_(-90.0f - metapotentSelnonorEntity.m_146909_()));
-            poseStack.m_252781_(Axis.f_252436_.m_252977_(((float) metapotentSelnonorEntity.f_19797_ + partialTicks) * -75.0f));
+            poseStack.m_252781_(Axis.f_252436_.m_252977_((metapotentSelnonorEntity.f_19797_ + partialTicks) * -75.0f));
         } else if (metapotentSelnonorEntity.m_217003_(Pose.SLEEPING)) {
-            Direction direction = metapotentSelnonorEntity.m_21259_();
-            float x = rotationYaw;
-            poseStack.m_252781_(Axis.f_252436_.m_252977_(x));
+            poseStack.m_252781_(Axis.f_252436_.m_252977_(rotationYaw));
             poseStack.m_252781_(Axis.f_252403_.m_252977_(this.m_6441_(metapotentSelnonorEntity)));
             poseStack.m_252781_(Axis.f_252436_.m_252977_(270.0f));
         } else if (m_194453_(metapotentSelnonorEntity)) {
@@ -220,9 +218,9 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
         this.f_115290_.f_102608_ = this.m_115342_(metapotentSelnonor, partialTicks);
 
         // Body Rotations
-        float yawAddition = Mth.m_14189_(partialTicks, metapotentSelnonor.f_20884_, metapotentSelnonor.f_20883_);
-        float bodyAddition = Mth.m_14189_(partialTicks, metapotentSelnonor.f_20886_, metapotentSelnonor.f_20885_);
-        float netHeadYaw = bodyAddition - yawAddition;
+        float bodyYaw = Mth.m_14189_(partialTicks, metapotentSelnonor.f_20884_, metapotentSelnonor.f_20883_);
+        float headYaw = Mth.m_14189_(partialTicks, metapotentSelnonor.f_20886_, metapotentSelnonor.f_20885_);
+        float netHeadYaw = headYaw - bodyYaw;
         float xRot = Mth.m_14179_(partialTicks, metapotentSelnonor.f_19860_, metapotentSelnonor.m_146909_());
         // Upside-down entities need head yaw and pitch inverted to match the flipped body.
         if (m_194453_(metapotentSelnonor)) {
@@ -234,12 +232,12 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
             if (direction != null) {
                 // Sleeping entities are offset back along their bed direction by eye height minus
                 // 0.1.
-                float f4 = metapotentSelnonor.m_20236_(Pose.STANDING) - 0.1F;
-                poseStack.m_252880_((float) (-direction.m_122429_()) * f4, 0.0F, (float) (-direction.m_122431_()) * f4);
+                float sleepOffset = metapotentSelnonor.m_20236_(Pose.STANDING) - 0.1F;
+                poseStack.m_252880_(-direction.m_122429_() * sleepOffset, 0.0F, -direction.m_122431_() * sleepOffset);
             }
         }
         float ageInTicks = this.m_6930_(metapotentSelnonor, partialTicks);
-        this.m_7523_(metapotentSelnonor, poseStack, ageInTicks, yawAddition, partialTicks);
+        this.m_7523_(metapotentSelnonor, poseStack, ageInTicks, bodyYaw, partialTicks);
 
         // Transformations for model
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
@@ -267,8 +265,8 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
         RenderType renderType = this.m_7225_(metapotentSelnonor, visible, visibleToPlayer, glowing);
         if (renderType != null) {
             VertexConsumer vertexConsumer = multiBufferSource.m_6299_(renderType);
-            int overlayStuff = OverlayTexture.m_118093_(OverlayTexture.m_118088_(this.m_6931_(metapotentSelnonor, partialTicks)), OverlayTexture.m_118096_(false));
-            this.f_115290_.m_7695_(poseStack, vertexConsumer, packedLight, overlayStuff, 1.0F, 1.0F, 1.0F, visibleToPlayer ? 0.15F : 1.0F);
+            int packedOverlay = OverlayTexture.m_118093_(OverlayTexture.m_118088_(this.m_6931_(metapotentSelnonor, partialTicks)), OverlayTexture.m_118096_(false));
+            this.f_115290_.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, visibleToPlayer ? 0.15F : 1.0F);
         }
 
         // Layers, including the aura, are skipped for spectators.
@@ -289,7 +287,6 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
     public static void lightRays(PoseStack poseStack, float time, float partialTicks, float pX, float pY, float pZ, float scale, MultiBufferSource buffer) {
         // Slow spin: at 5000 ticks time reaches 1.0, adding 90 degrees.
         time = (time + partialTicks) / 5000.0F;
-        Math.min(time > 0.8F ? (time - 0.8F) / 0.2F : 0.0F, 1.0F);
         RandomSource randomsource = RandomSource.m_216335_(432L);
         VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110488_(GlobalTextures.SOLID_WHITE));
         poseStack.m_85836_();
@@ -297,7 +294,7 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
 
         // Rotations accumulate without push/pop, so each ray is turned relative to the previous
         // one.
-        for(int i = 0; (float)i < 1000f; ++i) {
+        for(int i = 0; i < 1000f; ++i) {
             poseStack.m_252781_(Axis.f_252529_.m_252977_(randomsource.m_188501_() * 360.0F));
             poseStack.m_252781_(Axis.f_252436_.m_252977_(randomsource.m_188501_() * 360.0F));
             poseStack.m_252781_(Axis.f_252403_.m_252977_(randomsource.m_188501_() * 360.0F));
@@ -312,20 +309,20 @@ public class MetapotentSelnonorRenderer extends MobRenderer<MetapotentSelnonorEn
             // Alpha 50 of 255 is given through the float-colour path as 50 / 255, and each colour
             // is divided by 10.
             float alpha = 50 / 255f;
-            float divideAlpha = 10;
+            float colourDivisor = 10;
 
             /// Purple
-            vertex01(vertexconsumer, matrix4f, matrix3f, MetapotentSelnonor.purple[0] / divideAlpha, MetapotentSelnonor.purple[1] / divideAlpha, MetapotentSelnonor.purple[2] / divideAlpha, alpha);
+            vertex01(vertexconsumer, matrix4f, matrix3f, MetapotentSelnonor.purple[0] / colourDivisor, MetapotentSelnonor.purple[1] / colourDivisor, MetapotentSelnonor.purple[2] / colourDivisor, alpha);
             vertex2(vertexconsumer, matrix4f, matrix3f, length, size);
             vertex3(vertexconsumer, matrix4f, matrix3f, length, size);
 
             /// Purple
-            vertex01(vertexconsumer, matrix4f, matrix3f, MetapotentSelnonor.purple[0] / divideAlpha, MetapotentSelnonor.purple[1] / divideAlpha, MetapotentSelnonor.purple[2] / divideAlpha, alpha);
+            vertex01(vertexconsumer, matrix4f, matrix3f, MetapotentSelnonor.purple[0] / colourDivisor, MetapotentSelnonor.purple[1] / colourDivisor, MetapotentSelnonor.purple[2] / colourDivisor, alpha);
             vertex3(vertexconsumer, matrix4f, matrix3f, length, size);
             vertex4(vertexconsumer, matrix4f, matrix3f, length, size);
 
             /// Light Blue
-            vertex01(vertexconsumer, matrix4f, matrix3f, MetapotentSelnonor.lightBlue[0] / divideAlpha, MetapotentSelnonor.lightBlue[1] / divideAlpha, MetapotentSelnonor.lightBlue[2] / divideAlpha, alpha);
+            vertex01(vertexconsumer, matrix4f, matrix3f, MetapotentSelnonor.lightBlue[0] / colourDivisor, MetapotentSelnonor.lightBlue[1] / colourDivisor, MetapotentSelnonor.lightBlue[2] / colourDivisor, alpha);
             vertex4(vertexconsumer, matrix4f, matrix3f, length, size);
             vertex2(vertexconsumer, matrix4f, matrix3f, length, size);
         }

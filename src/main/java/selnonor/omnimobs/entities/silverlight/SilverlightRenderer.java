@@ -3,6 +3,7 @@ package selnonor.omnimobs.entities.silverlight;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -11,7 +12,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.Mth;
 
 import org.jetbrains.annotations.NotNull;
 import org.joml.Matrix3f;
@@ -19,7 +19,7 @@ import org.joml.Matrix4f;
 
 public class SilverlightRenderer extends MobRenderer<Silverlight, SilverlightModel<Silverlight>> {
     private static final ResourceLocation TEXTURE = new ResourceLocation("omnimobs", "textures/entities/silverlight.png");
-    private static final ResourceLocation TEXTURE2 = new ResourceLocation("omnimobs", "textures/entities/silverlight_glow.png");
+    private static final ResourceLocation GLOW_TEXTURE = new ResourceLocation("omnimobs", "textures/entities/silverlight_glow.png");
 
     /**
      * Adds a second layer that draws the glow texture over the base model, in full white with no
@@ -32,7 +32,7 @@ public class SilverlightRenderer extends MobRenderer<Silverlight, SilverlightMod
                 // The glow layer is skipped while the entity is invisible, so only the base
                 // renderer's handling applies then.
                 if (!silverlight.m_20145_()) {
-                    VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(TEXTURE2));
+                    VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(GLOW_TEXTURE));
                     // The 0.0F argument fixes the overlay at no white flash for the glow pass.
                     this.m_117386_().m_7695_(poseStack, vertexConsumer, light, LivingEntityRenderer.m_115338_(silverlight, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
@@ -44,7 +44,6 @@ public class SilverlightRenderer extends MobRenderer<Silverlight, SilverlightMod
     public void m_7392_(Silverlight silverlight, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource multiBufferSource, int light) {
         // The base model and its layers are drawn first; the glow quad below is added after them.
         super.m_7392_(silverlight, entityYaw, partialTicks, poseStack, multiBufferSource, light);
-        Mth.m_14179_(partialTicks, silverlight.f_20884_, silverlight.f_20883_);
 
         // Quad colour is a blue tint at full opacity; every channel is in the 0 to 255 range.
         int r = 0;
@@ -53,7 +52,7 @@ public class SilverlightRenderer extends MobRenderer<Silverlight, SilverlightMod
         int alpha = 255;
         // The light passed in is replaced with full brightness (block and sky light 15), so the
         // quad ignores the entity's actual light level.
-        light=15728880;
+        light=LightTexture.FULL_BRIGHT;
 
         VertexConsumer vertexconsumer = multiBufferSource.m_6299_(RenderType.m_110488_(new ResourceLocation("omnimobs", "textures/vfx/glow.png")));
         // Pushed here and popped at the end so the rotation, scale and offset below do not leak
